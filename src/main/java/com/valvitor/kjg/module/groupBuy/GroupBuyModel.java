@@ -1,0 +1,9 @@
+package com.valvitor.kjg.module.groupBuy;
+
+public class GroupBuyModel {
+
+    public static class JoinMemberEntity {
+        public String headImage;
+        public int role;
+    }
+}

@@ -1,0 +1,5 @@
+package com.valvitor.kjg.shared.bean;
+
+public class InvitationCode {
+    public String imgUrl;
+}

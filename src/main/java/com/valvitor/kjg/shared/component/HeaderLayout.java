@@ -1,0 +1,34 @@
+package com.valvitor.kjg.shared.component;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.valvitor.kjg.R;
+
+public class HeaderLayout extends LinearLayout {
+    private ImageView mLeftIv;
+    private TextView mTitleTv;
+
+    public HeaderLayout(Context context) {
+        super(context);
+        inflate(context, R.layout.layout_header, this);
+        mLeftIv = findViewById(R.id.headerLeftIv);
+        mTitleTv = findViewById(R.id.headerTitleTv);
+    }
+
+    public void setTitle(CharSequence title) {
+        mTitleTv.setText(title);
+    }
+
+    public void setLeftDrawable(int resId) {
+        mLeftIv.setImageResource(resId);
+        mLeftIv.setVisibility(VISIBLE);
+    }
+
+    public void setOnLeftClickListener(View.OnClickListener listener) {
+        mLeftIv.setOnClickListener(listener);
+    }
+}

@@ -1,0 +1,73 @@
+package com.valvitor.kjg.shared.component;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.valvitor.kjg.R;
+
+import java.util.List;
+
+/**
+ * Shows lines of text, one a row. With an item listener a tapped row is the choice.
+ */
+public class TextListDialog extends Dialog {
+    public interface OnItemClickListener {
+        void onItemClick(int position);
+    }
+
+    @BindView(R.id.layoutList)
+    LinearLayout mLayoutList;
+    @BindView(R.id.confirmBtn)
+    TextView mConfirmBtn;
+
+    private OnItemClickListener mOnItemClickListener;
+    private View.OnClickListener mOnConfirmListener;
+
+    public TextListDialog(Context context) {
+        super(context);
+        setContentView(R.layout.dialog_text_list);
+        ButterKnife.bind(this);
+    }
+
+    public void setList(List<String> lines) {
+        mLayoutList.removeAllViews();
+        for (int i = 0; i < lines.size(); i++) {
+            TextView row = (TextView) getLayoutInflater().inflate(R.layout.item_text_line, mLayoutList, false);
+            row.setText(lines.get(i));
+            final int position = i;
+            row.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (mOnItemClickListener != null) {
+                        dismiss();
+                        mOnItemClickListener.onItemClick(position);
+                    }
+                }
+            });
+            mLayoutList.addView(row);
+        }
+    }
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        mOnItemClickListener = listener;
+    }
+
+    public void setOnConfirmListener(View.OnClickListener listener) {
+        mOnConfirmListener = listener;
+    }
+
+    @OnClick(R.id.confirmBtn)
+    void onViewClicked() {
+        dismiss();
+        if (mOnConfirmListener != null) {
+            mOnConfirmListener.onClick(mConfirmBtn);
+        }
+    }
+}
