@@ -12,4 +12,8 @@ public interface IUserService {
     @FormUrlEncoded
     @POST("user/login")
     Observable<RequestResult<LoginResult>> login(@Field("phone") String phone, @Field("password") String password);
+
+    @FormUrlEncoded
+    @POST("sms/send")
+    Observable<RequestResult<Object>> sendSmsCode(@Field("phone") String phone);
 }
