@@ -1,0 +1,4 @@
+package com.valvitor.kjg.shared.service.contract;
+
+public interface IProductService {
+}
