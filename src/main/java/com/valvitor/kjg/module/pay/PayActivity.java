@@ -1,9 +1,279 @@
 package com.valvitor.kjg.module.pay;
 
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.valvitor.kjg.R;
+import com.valvitor.kjg.module.order.OrderItemAdapter;
 import com.valvitor.kjg.shared.basic.BaseActivity;
+import com.valvitor.kjg.shared.basic.BaseRequestListener;
+import com.valvitor.kjg.shared.bean.Address;
+import com.valvitor.kjg.shared.bean.AuthNameModule;
+import com.valvitor.kjg.shared.bean.Coupon;
+import com.valvitor.kjg.shared.bean.Order;
+import com.valvitor.kjg.shared.component.PayTypeLayout;
+import com.valvitor.kjg.shared.component.TextListDialog;
+import com.valvitor.kjg.shared.component.WJDialog;
+import com.valvitor.kjg.shared.manager.APIManager;
+import com.valvitor.kjg.shared.manager.CartManager;
+import com.valvitor.kjg.shared.manager.ServiceManager;
+import com.valvitor.kjg.shared.service.contract.IOrderService;
+import com.valvitor.kjg.shared.util.ConvertUtil;
+import com.valvitor.kjg.shared.util.DialogUtil;
+import com.valvitor.kjg.shared.util.ToastUtil;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
- * Placeholder so that other parts compile: issue 4 writes this class. Extras: "skuIds" String[], "amounts" int[], "fromCart" boolean, "groupId" String (join it), "startGroup" boolean.
+ * Checkout of the chosen SKUs. Extras: "skuIds", "amounts", "fromCart", "groupId", "startGroup".
  */
 public class PayActivity extends BaseActivity {
+    RelativeLayout mAddressInfoLayout;
+    TextView mSelectAddressTv, mContactsTv, mPhoneTv, mDetailTv, mCouponTv, mFreightTv, mTotalTv, mConfirmBtn,
+            mTvIdCard, mTvCardSave, expressMoneyTv, tvTipShopMoney;
+    RecyclerView mRecyclerView;
+    EditText mRemarkEt, mEtIdCard;
+    FrameLayout mLayoutIdCard;
+    LinearLayout mLayoutIdCardRead, mLayoutIdCardEdit, couponLayout, need_input_name_ll;
+    ImageView mIvIdCardClean;
+    ProgressBar mPbIdCart;
+    PayTypeLayout mLayoutPayType;
+
+    private final OrderItemAdapter mAdapter = new OrderItemAdapter();
+    private IOrderService mOrderService;
+    private String mSkuIds;
+    private String mAmounts;
+    private Order mQuote;
+    private Address mAddress;
+    private String mCouponId;
+    private AuthNameModule mRealName;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_pay);
+        ButterKnife.bind(this);
+        showHeader();
+        setTitle("确认订单");
+        setLeftBlack();
+        mSkuIds = TextUtils.join(",", getIntent().getStringArrayExtra("skuIds"));
+        mAmounts = Arrays.toString(getIntent().getIntArrayExtra("amounts")).replaceAll("[\\[\\] ]", "");
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        mRecyclerView.setAdapter(mAdapter);
+        mOrderService = ServiceManager.getInstance().createService(IOrderService.class);
+        APIManager.startRequest(mOrderService.getAddressList(), new BaseRequestListener<List<Address>>(this) {
+            @Override
+            public void onSuccess(List<Address> addresses) {
+                for (Address address : addresses) {
+                    if (address.isDefault) showAddress(address);
+                }
+            }
+        });
+        APIManager.startRequest(mOrderService.getRealNames(), new BaseRequestListener<List<AuthNameModule>>(this) {
+            @Override
+            public void onSuccess(List<AuthNameModule> names) {
+                if (!names.isEmpty()) showRealName(names.get(0));
+            }
+        });
+        loadQuote();
+    }
+
+    private void loadQuote() {
+        APIManager.startRequest(mOrderService.getQuote(mSkuIds, mAmounts, mCouponId), new BaseRequestListener<Order>(this) {
+            @Override
+            public void onSuccess(Order quote) {
+                mQuote = quote;
+                mAdapter.setNewData(quote.items);
+                mCouponTv.setText(mCouponId == null ? "不使用优惠券" : "-" + ConvertUtil.centToCurrency(PayActivity.this, quote.orderMain.couponMoney));
+                mFreightTv.setText(ConvertUtil.centToCurrency(PayActivity.this, quote.orderMain.freight));
+                expressMoneyTv.setText(mFreightTv.getText());
+                mTotalTv.setText(ConvertUtil.centToCurrency(PayActivity.this, quote.orderMain.totalMoney));
+                mLayoutIdCard.setVisibility(quote.needIdCard ? View.VISIBLE : View.GONE);
+                need_input_name_ll.setVisibility(mLayoutIdCard.getVisibility());
+            }
+        });
+    }
+
+    private void showAddress(Address address) {
+        mAddress = address;
+        mSelectAddressTv.setVisibility(View.GONE);
+        mAddressInfoLayout.setVisibility(View.VISIBLE);
+        mContactsTv.setText(address.contacts);
+        mPhoneTv.setText(address.phone);
+        mDetailTv.setText(address.detail);
+    }
+
+    private void showRealName(AuthNameModule name) {
+        mRealName = name;
+        mTvIdCard.setText(name.userName + " " + name.identityCard.replaceAll("(\\d{4})\\d{10}(\\w{4})", "$1*****$2"));
+        mLayoutIdCardRead.setVisibility(View.VISIBLE);
+        mLayoutIdCardEdit.setVisibility(View.GONE);
+    }
+
+    void selectAddress() {
+        APIManager.startRequest(mOrderService.getAddressList(), new BaseRequestListener<List<Address>>(this) {
+            @Override
+            public void onSuccess(final List<Address> addresses) {
+                List<String> lines = new ArrayList<>();
+                for (Address address : addresses) lines.add(address.contacts + " " + address.phone + " " + address.detail);
+                lines.add("+ 新增收货地址");
+                DialogUtil.showLines(PayActivity.this, lines, new TextListDialog.OnItemClickListener() {
+                    @Override
+                    public void onItemClick(int position) {
+                        if (position < addresses.size()) {
+                            showAddress(addresses.get(position));
+                        } else {
+                            addAddress();
+                        }
+                    }
+                });
+            }
+        });
+    }
+
+    private void addAddress() {
+        DialogUtil.askInput(this, "新增收货地址", "", new DialogUtil.OnInputListener() {
+            @Override
+            public void onInput(String value) {
+                APIManager.startRequest(mOrderService.addAddress(value), new BaseRequestListener<Address>(PayActivity.this) {
+                    @Override
+                    public void onSuccess(Address address) {
+                        showAddress(address);
+                    }
+                });
+            }
+        });
+    }
+
+    void selectCoupon() {
+        if (mQuote == null) return;
+        APIManager.startRequest(mOrderService.getCouponList(mQuote.orderMain.productMoney), new BaseRequestListener<List<Coupon>>(this) {
+            @Override
+            public void onSuccess(final List<Coupon> coupons) {
+                List<String> lines = new ArrayList<>();
+                lines.add("不使用优惠券");
+                for (Coupon coupon : coupons) lines.add(coupon.name);
+                DialogUtil.showLines(PayActivity.this, lines, new TextListDialog.OnItemClickListener() {
+                    @Override
+                    public void onItemClick(int position) {
+                        mCouponId = position == 0 ? null : coupons.get(position - 1).id;
+                        loadQuote();
+                    }
+                });
+            }
+        });
+    }
+
+    /** The user's real names; a tapped row is the buyer, its edit button also edits the ID card. */
+    void intputName(View view) {
+        APIManager.startRequest(mOrderService.getRealNames(), new BaseRequestListener<List<AuthNameModule>>(this) {
+            @Override
+            public void onSuccess(List<AuthNameModule> names) {
+                final WJDialog dialog = new WJDialog(PayActivity.this);
+                final RealNameAdapter adapter = new RealNameAdapter();
+                RecyclerView list = new RecyclerView(PayActivity.this);
+                list.setLayoutManager(new LinearLayoutManager(PayActivity.this));
+                list.setAdapter(adapter);
+                adapter.setNewData(names);
+                adapter.setSelectItem(mRealName);
+                adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+                    @Override
+                    public void onItemChildClick(BaseQuickAdapter a, View v, int position) {
+                        dialog.dismiss();
+                        showRealName(adapter.getItem(position));
+                        if (v.getId() == R.id.item_edit_iv) editIdCard();
+                    }
+                });
+                dialog.setTitle("选择实名信息");
+                dialog.setContentView(list);
+                dialog.show();
+            }
+        });
+    }
+
+    void onCardViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.ivIdCardClean:
+                mEtIdCard.setText("");
+                break;
+            case R.id.tvCardSave:
+                saveIdCard();
+                break;
+            default:
+                editIdCard();
+                break;
+        }
+    }
+
+    private void editIdCard() {
+        mLayoutIdCardRead.setVisibility(View.GONE);
+        mLayoutIdCardEdit.setVisibility(View.VISIBLE);
+        mEtIdCard.setText(mRealName == null ? "" : mRealName.identityCard);
+    }
+
+    private void saveIdCard() {
+        String idCard = mEtIdCard.getText().toString().trim();
+        if (!idCard.matches("\\d{17}[\\dXx]")) {
+            ToastUtil.error("请输入正确的身份证号");
+            return;
+        }
+        mPbIdCart.setVisibility(View.VISIBLE);
+        String authId = mRealName == null ? null : mRealName.authId;
+        String userName = mRealName == null ? null : mRealName.userName;
+        APIManager.startRequest(mOrderService.saveRealName(authId, userName, idCard), new BaseRequestListener<AuthNameModule>(this) {
+            @Override
+            public void onSuccess(AuthNameModule name) {
+                mPbIdCart.setVisibility(View.GONE);
+                showRealName(name);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                mPbIdCart.setVisibility(View.GONE);
+            }
+        });
+    }
+
+    void addOrder() {
+        if (mQuote == null) return;
+        if (mAddress == null) {
+            ToastUtil.error("请选择收货地址");
+            return;
+        }
+        if (mQuote.needIdCard && mRealName == null) {
+            ToastUtil.error("请填写实名信息");
+            return;
+        }
+        final Intent intent = getIntent();
+        APIManager.startRequest(mOrderService.addOrder(mSkuIds, mAmounts, mCouponId, mAddress.id, mRemarkEt.getText().toString().trim(),
+                mRealName == null ? null : mRealName.authId, intent.getBooleanExtra("fromCart", false),
+                intent.getStringExtra("groupId"), intent.getBooleanExtra("startGroup", false)), new BaseRequestListener<Order>(this) {
+            @Override
+            public void onSuccess(Order order) {
+                if (intent.getBooleanExtra("fromCart", false)) CartManager.getAmount();
+                startActivity(new Intent(PayActivity.this, PayOrderActivity.class)
+                        .putExtra("orderCode", order.orderMain.orderCode)
+                        .putExtra("price", order.orderMain.totalMoney)
+                        .putExtra("selectType", mLayoutPayType.getSelectType()));
+                finish();
+            }
+        });
+    }
 }

@@ -1,0 +1,80 @@
+package com.valvitor.kjg.module.pay;
+
+import android.os.Bundle;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.valvitor.kjg.R;
+import com.valvitor.kjg.shared.basic.BaseActivity;
+import com.valvitor.kjg.shared.basic.BaseRequestListener;
+import com.valvitor.kjg.shared.bean.Order;
+import com.valvitor.kjg.shared.bean.event.EventMessage;
+import com.valvitor.kjg.shared.component.CaptchaBtn;
+import com.valvitor.kjg.shared.constant.Event;
+import com.valvitor.kjg.shared.manager.APIManager;
+import com.valvitor.kjg.shared.manager.ServiceManager;
+import com.valvitor.kjg.shared.service.contract.IBalanceService;
+import com.valvitor.kjg.shared.service.contract.IUserService;
+import com.valvitor.kjg.shared.util.EventUtil;
+import com.valvitor.kjg.shared.util.SessionUtil;
+import com.valvitor.kjg.shared.util.StringUtil;
+import com.valvitor.kjg.shared.util.ToastUtil;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Pays an order from the balance with an SMS code and the pay password. Extra: "orderCode".
+ */
+public class PayBalanceActivity extends BaseActivity {
+    TextView mPhoneTv;
+    EditText mCaptchaEt, mPasswordEt;
+    CaptchaBtn mCaptchaBtn;
+
+    private String mOrderCode;
+    private String mPhone;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_pay_balance);
+        ButterKnife.bind(this);
+        showHeader();
+        setTitle("余额支付");
+        setLeftBlack();
+        mOrderCode = getIntent().getStringExtra("orderCode");
+        mPhone = SessionUtil.getInstance().getUser().phone;
+        mPhoneTv.setText(mPhone);
+    }
+
+    void getCaptcha() {
+        IUserService service = ServiceManager.getInstance().createService(IUserService.class);
+        APIManager.startRequest(service.sendSmsCode(mPhone), new BaseRequestListener<Object>(this) {
+            @Override
+            public void onSuccess(Object result) {
+                ToastUtil.success("验证码已发送");
+                mCaptchaBtn.startCountDown();
+            }
+        });
+    }
+
+    void confirmToPay() {
+        String captcha = mCaptchaEt.getText().toString().trim();
+        String password = mPasswordEt.getText().toString().trim();
+        if (StringUtil.isNullOrEmpty(captcha) || StringUtil.isNullOrEmpty(password)) {
+            ToastUtil.error("请输入验证码和支付密码");
+            return;
+        }
+        IBalanceService service = ServiceManager.getInstance().createService(IBalanceService.class);
+        APIManager.startRequest(service.payOrder(mOrderCode, captcha, password), new BaseRequestListener<Order>(this) {
+            @Override
+            public void onSuccess(Order order) {
+                EventBus.getDefault().post(new EventMessage(Event.paySuccess, order));
+                ToastUtil.success("支付成功");
+                EventUtil.viewOrderDetail(PayBalanceActivity.this, mOrderCode);
+                finish();
+            }
+        });
+    }
+}

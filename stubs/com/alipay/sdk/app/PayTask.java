@@ -1,0 +1,28 @@
+// Stand-in for the Alipay SDK's PayTask (a billing service, not rebuilt here): it answers unpaid
+// (6001, the user left the payment) unless a test has called setPaid(true).
+package com.alipay.sdk.app;
+
+import android.app.Activity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class PayTask {
+    private static boolean sPaid;
+
+    public PayTask(Activity activity) {
+    }
+
+    /** For tests only. */
+    public static void setPaid(boolean paid) {
+        sPaid = paid;
+    }
+
+    public Map<String, String> payV2(String orderInfo, boolean showLoading) {
+        Map<String, String> result = new HashMap<>();
+        result.put("resultStatus", sPaid ? "9000" : "6001");
+        result.put("result", sPaid ? orderInfo : "");
+        result.put("memo", sPaid ? "支付成功" : "用户中途取消");
+        return result;
+    }
+}

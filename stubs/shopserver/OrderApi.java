@@ -1,0 +1,201 @@
+// Part of the shop server stand-in (see ShopServer): addresses, coupons, real names, quotes, orders,
+// refunds, express tracking and payments (balance with SMS code and pay password, H5, WeChat prepay).
+package shopserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.UUID;
+
+class OrderApi {
+    static void register(final ShopServer s) {
+        s.route("address/list", call -> mine(s, "addresses", call.user()));
+        s.route("address/add", call -> {
+            JsonObject user = call.user();
+            JsonObject address = json("id", s.newId("a"), "userId", user.get("id"), "contacts", user.get("nickname"), "phone", user.get("phone"),
+                    "detail", call.param("detail"), "isDefault", mine(s, "addresses", user).isEmpty());
+            s.table("addresses").add(address);
+            return address;
+        });
+        s.route("coupon/list", call -> {
+            List<JsonObject> coupons = new ArrayList<>();
+            for (JsonObject c : mine(s, "coupons", call.user())) {
+                if (!c.get("used").getAsBoolean() && c.get("minMoney").getAsLong() <= Long.parseLong(call.param("money"))) coupons.add(c);
+            }
+            return coupons;
+        });
+        s.route("realName/list", call -> mine(s, "realNames", call.user()));
+        s.route("realName/save", call -> {
+            JsonObject user = call.user();
+            JsonObject name = s.find("realNames", "authId", call.param("authId", ""));
+            if (name == null || !name.get("userId").equals(user.get("id"))) {
+                name = json("authId", s.newId("rn"), "userId", user.get("id"));
+                s.table("realNames").add(name);
+            }
+            name.addProperty("userName", call.param("userName", user.get("nickname").getAsString()));
+            name.addProperty("identityCard", call.param("identityCard"));
+            return name;
+        });
+        s.route("order/quote", call -> detail(s, quote(s, call, call.user())));
+        s.route("order/add", call -> {
+            JsonObject user = call.user();
+            JsonObject order = quote(s, call, user);
+            JsonObject address = s.get("addresses", "id", call.param("addressId"));
+            String groupId = call.param("groupId", null);
+            JsonObject item = order.getAsJsonArray("items").get(0).getAsJsonObject();
+            if (groupId != null) {
+                s.get("groups", "id", groupId).getAsJsonArray("memberIds").add(user.get("id"));
+            } else if (call.param("startGroup", "").equals("true")) {
+                groupId = s.newId("g");
+                JsonArray members = new JsonArray();
+                members.add(user.get("id"));
+                s.table("groups").add(json("id", groupId, "productId", item.get("productId"), "skuId", item.get("skuId"), "leaderId", user.get("id"),
+                        "memberIds", members, "size", 2, "endTime", time(System.currentTimeMillis() + 24 * 3600 * 1000L)));
+            }
+            JsonObject fields = json("orderCode", s.newId("OD"), "contacts", address.get("contacts"), "phone", address.get("phone"),
+                    "address", address.get("detail"), "remark", call.param("remark", ""), "authId", call.param("authId", ""),
+                    "createTime", time(System.currentTimeMillis()), "groupId", groupId);
+            for (String key : fields.keySet()) order.add(key, fields.get(key));
+            if (order.has("couponId")) s.get("coupons", "id", order.get("couponId").getAsString()).addProperty("used", true);
+            if (call.param("fromCart", "").equals("true")) {
+                for (JsonElement e : order.getAsJsonArray("items")) {
+                    s.table("carts").remove(CartApi.find(s, user.get("id").getAsString(), e.getAsJsonObject().get("skuId").getAsString()));
+                }
+            }
+            s.table("orders").add(order);
+            return detail(s, order);
+        });
+        s.route("order/detail", call -> detail(s, order(s, call)));
+        s.route("order/cancel", call -> detail(s, setStatus(order(s, call, 0), 5)));
+        s.route("order/finish", call -> detail(s, setStatus(order(s, call, 2), 3)));
+        s.route("order/refundReasons", call -> s.table("refundReasons"));
+        s.route("order/refund", call -> {
+            int type = call.intParam("type", 1);
+            JsonObject order = type == 1 ? order(s, call, 1) : order(s, call, 2, 3);
+            order.add("refund", json("type", type, "reason", call.param("reason"), "money", order.get("totalMoney")));
+            return detail(s, setStatus(order, 6));
+        });
+        s.route("order/refundExpress", call -> {
+            JsonObject refund = order(s, call, 6).getAsJsonObject("refund");
+            if (refund.get("type").getAsInt() != 2) throw new ShopServer.ApiError("仅退款无需寄回商品");
+            refund.addProperty("expressCompany", call.param("expressCompany"));
+            refund.addProperty("expressCode", call.param("expressCode"));
+            return null;
+        });
+        s.route("order/express", call -> {
+            JsonElement traces = order(s, call).get("traces");
+            if (traces == null) throw new ShopServer.ApiError("暂无物流信息");
+            return traces;
+        });
+        s.route("pay/h5", call -> s.url("/h5pay/" + call.param("payWay") + "?orderCode=" + order(s, call, 0).get("orderCode").getAsString()));
+        s.route("pay/wechat", call -> {
+            JsonObject prepay = json("appId", "wx_app_id", "partnerId", "shop", "prepayId", s.newId("wx") + order(s, call, 0).get("orderCode").getAsString(),
+                    "packageValue", "Sign=WXPay", "nonceStr", UUID.randomUUID().toString(), "timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
+            prepay.addProperty("sign", Integer.toHexString(prepay.toString().hashCode()));
+            return prepay;
+        });
+        s.route("balance/pay", call -> {
+            JsonObject user = call.user();
+            JsonObject order = order(s, call, 0);
+            AccountApi.checkSms(s, user.get("phone").getAsString(), call.param("smsCode"));
+            if (!user.get("payPassword").getAsString().equals(call.param("password"))) throw new ShopServer.ApiError("支付密码错误");
+            long balance = user.get("balance").getAsLong() - order.get("totalMoney").getAsLong();
+            if (balance < 0) throw new ShopServer.ApiError("余额不足");
+            user.addProperty("balance", balance);
+            order.addProperty("payWay", "余额支付");
+            return detail(s, setStatus(order, 1));
+        });
+    }
+
+    /** A record of keys and values; values that are null are left out. */
+    static JsonObject json(Object... keysAndValues) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            if (keysAndValues[i + 1] != null) o.add((String) keysAndValues[i], new Gson().toJsonTree(keysAndValues[i + 1]));
+        }
+        return o;
+    }
+
+    static List<JsonObject> mine(ShopServer s, String table, JsonObject user) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : s.table(table)) {
+            if (e.getAsJsonObject().get("userId").equals(user.get("id"))) rows.add(e.getAsJsonObject());
+        }
+        return rows;
+    }
+
+    /** The user's order of the call's orderCode, in one of the given states when any are given. */
+    static JsonObject order(ShopServer s, ShopServer.Call call, int... states) {
+        JsonObject order = s.get("orders", "orderCode", call.param("orderCode"));
+        if (!order.get("userId").equals(call.user().get("id"))) throw new ShopServer.ApiError("记录不存在");
+        for (int state : states) {
+            if (order.get("status").getAsInt() == state) return order;
+        }
+        if (states.length > 0) throw new ShopServer.ApiError("订单状态已变更");
+        return order;
+    }
+
+    static JsonObject setStatus(JsonObject order, int status) {
+        order.addProperty("status", status);
+        return order;
+    }
+
+    /** An unsaved order of the SKUs and amounts: items, freight (free from 99 yuan), coupon and total. */
+    static JsonObject quote(ShopServer s, ShopServer.Call call, JsonObject user) {
+        String[] skuIds = call.param("skuIds").split(",");
+        String[] amounts = call.param("amounts").split(",");
+        JsonArray items = new JsonArray();
+        long money = 0;
+        boolean needIdCard = false;
+        for (int i = 0; i < skuIds.length; i++) {
+            JsonObject product = CartApi.productOfSku(s, skuIds[i]);
+            JsonObject sku = CartApi.sku(product, skuIds[i]);
+            int amount = Integer.parseInt(amounts[i]);
+            CartApi.check(sku, amount);
+            items.add(json("productId", product.get("id"), "skuId", sku.get("skuId"), "name", product.get("name"), "skuName", sku.get("name"),
+                    "thumb", product.get("thumb"), "price", sku.get("retailPrice"), "amount", amount));
+            money += sku.get("retailPrice").getAsLong() * amount;
+            needIdCard |= s.find("customs", "productId", product.get("id").getAsString()) != null;
+        }
+        long freight = money >= 9900 ? 0 : 1000;
+        long couponMoney = 0;
+        String couponId = call.param("couponId", null);
+        if (couponId != null) {
+            JsonObject coupon = s.get("coupons", "id", couponId);
+            if (!coupon.get("userId").equals(user.get("id")) || coupon.get("used").getAsBoolean() || coupon.get("minMoney").getAsLong() > money) {
+                throw new ShopServer.ApiError("优惠券不可用");
+            }
+            couponMoney = coupon.get("money").getAsLong();
+        }
+        return json("userId", user.get("id"), "status", 0, "items", items, "storeId", CartApi.productOfSku(s, skuIds[0]).get("storeId"),
+                "freight", freight, "couponId", couponId, "couponMoney", couponMoney, "totalMoney", money + freight - couponMoney, "needIdCard", needIdCard);
+    }
+
+    /** The Order bean: {orderMain, items, refund, needIdCard}. */
+    static JsonObject detail(ShopServer s, JsonObject order) {
+        JsonObject main = order.deepCopy();
+        main.remove("items");
+        main.add("storeName", s.get("stores", "id", order.get("storeId").getAsString()).get("name"));
+        long money = 0;
+        JsonArray items = new JsonArray();
+        for (JsonElement e : order.getAsJsonArray("items")) {
+            JsonObject item = e.getAsJsonObject().deepCopy();
+            item.addProperty("thumb", s.url(item.get("thumb").getAsString()));
+            money += item.get("price").getAsLong() * item.get("amount").getAsInt();
+            items.add(item);
+        }
+        main.addProperty("productMoney", money);
+        return json("orderMain", main, "items", items, "refund", order.get("refund"), "needIdCard", order.get("needIdCard"));
+    }
+
+    static String time(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(millis));
+    }
+}
