@@ -87,6 +87,7 @@ public class ShopServer {
         AccountApi.register(this);
         ProductApi.register(this);
         CartApi.register(this);
+        HomeApi.register(this);
         HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.start();

@@ -147,6 +147,7 @@ public class MainActivity extends BaseActivity {
         mViewPager.setOffscreenPageLimit(4);
 
         initAdDialog();
+        getOrderToastList();
         startLocationService();
     }
 
@@ -377,7 +378,7 @@ public class MainActivity extends BaseActivity {
                 break;
             case viewCart:
                 if (SessionUtil.getInstance().isLogin()) {
-                    onClickTabItems(mTabs.get(2));
+                    onClickTabItems(mTabs.get(3));
                 } else {
                     ToastUtil.error("请先登录");
                     EventBus.getDefault().post(new EventMessage(Event.goToLogin));

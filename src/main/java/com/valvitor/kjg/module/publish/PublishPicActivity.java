@@ -1,0 +1,62 @@
+package com.valvitor.kjg.module.publish;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.valvitor.kjg.R;
+import com.valvitor.kjg.shared.basic.BaseActivity;
+import com.valvitor.kjg.shared.basic.BaseRequestListener;
+import com.valvitor.kjg.shared.manager.APIManager;
+import com.valvitor.kjg.shared.manager.ServiceManager;
+import com.valvitor.kjg.shared.service.contract.IPublishService;
+import com.valvitor.kjg.shared.util.FrescoUtil;
+import com.valvitor.kjg.shared.util.ToastUtil;
+
+import java.util.ArrayList;
+
+/**
+ * Publishes the picked pictures (KEY_EXTROS), or a video with key_video, with a text.
+ */
+public class PublishPicActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_publish_pic);
+        final ArrayList<Uri> uris = getIntent().getParcelableArrayListExtra("KEY_EXTROS");
+        final boolean isVideo = getIntent().getBooleanExtra("key_video", false);
+        showHeader();
+        setTitle(isVideo ? "发布视频" : "发布图片");
+        setLeftBlack();
+        LinearLayout layoutPics = findViewById(R.id.layoutPics);
+        int size = (int) (80 * getResources().getDisplayMetrics().density);
+        for (Uri uri : uris) {
+            SimpleDraweeView pic = new SimpleDraweeView(this);
+            pic.getHierarchy().setPlaceholderImage(R.color.divider);
+            FrescoUtil.setImage(pic, uri.toString());
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
+            params.rightMargin = size / 10;
+            layoutPics.addView(pic, params);
+        }
+        final EditText contentEt = findViewById(R.id.contentEt);
+        findViewById(R.id.publishBtn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                IPublishService service = ServiceManager.getInstance().createService(IPublishService.class);
+                String files = TextUtils.join(",", uris);
+                APIManager.startRequest(service.publish(contentEt.getText().toString().trim(), files, isVideo), new BaseRequestListener<Object>(PublishPicActivity.this) {
+                    @Override
+                    public void onSuccess(Object result) {
+                        ToastUtil.success("发布成功");
+                        finish();
+                    }
+                });
+            }
+        });
+    }
+}

@@ -1,0 +1,6 @@
+package com.valvitor.kjg.shared.bean;
+
+public class Category {
+    public String id;
+    public String name;
+}

@@ -1,0 +1,5 @@
+package com.valvitor.kjg.shared.bean;
+
+public class MainAdModel {
+    public String backUrl;
+}

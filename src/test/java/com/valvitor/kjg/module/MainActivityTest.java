@@ -1,0 +1,133 @@
+package com.valvitor.kjg.module;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.google.common.collect.Lists;
+import com.valvitor.kjg.R;
+import com.valvitor.kjg.module.auth.event.MsgStatus;
+import com.valvitor.kjg.module.category.CategoryFragment;
+import com.valvitor.kjg.module.home.HomeFragment;
+import com.valvitor.kjg.module.publish.PublishPicActivity;
+import com.valvitor.kjg.module.search.ScanResultActivity;
+import com.valvitor.kjg.module.user.NewLoginActivity;
+import com.valvitor.kjg.shared.bean.event.EventMessage;
+import com.valvitor.kjg.shared.constant.Event;
+import com.zhihu.matisse.Matisse;
+
+import java.util.ArrayList;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+public class MainActivityTest extends MainScreenTestBase {
+
+    private Dialog adDialog() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.adIv) != null) return dialog;
+        }
+        return null;
+    }
+
+    @Test
+    public void cartTabWithoutSessionStaysHomeAndOpensOneLogin() throws Exception {
+        MainActivity activity = startMain("cart");
+        waitFor(() -> adDialog() != null);
+        assertEquals(0, activity.mViewPager.getCurrentItem());
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        ShadowActivity shadow = shadowOf(activity);
+        assertEquals(NewLoginActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadow.getNextStartedActivity());
+    }
+
+    @Test
+    public void cartBadgeShowsTheServersAmountUpTo99AndLogoutHidesIt() throws Exception {
+        login();
+        MainActivity activity = startMain("cart");
+        assertEquals(3, activity.mViewPager.getCurrentItem());
+        waitFor(() -> activity.mCartBadgeTv.getVisibility() == View.VISIBLE);
+        assertEquals("2", activity.mCartBadgeTv.getText().toString());
+        EventBus.getDefault().post(new EventMessage(Event.cartAmountUpdate, 150));
+        assertEquals("99+", activity.mCartBadgeTv.getText().toString());
+        EventBus.getDefault().post(new EventMessage(Event.logout));
+        assertEquals(View.GONE, activity.mCartBadgeTv.getVisibility());
+    }
+
+    @Test
+    public void eventsSwitchTabs() throws Exception {
+        login();
+        MainActivity activity = startMain("home");
+        EventBus.getDefault().post(new EventMessage(Event.viewCart));
+        assertEquals(3, activity.mViewPager.getCurrentItem());
+        assertTrue(activity.mTabs.get(3).isSelected());
+
+        EventBus.getDefault().post(new EventMessage(Event.viewCategory, "c2"));
+        assertEquals(1, activity.mViewPager.getCurrentItem());
+        LinearLayout rows = (LinearLayout) ((ViewGroup) fragment(activity, CategoryFragment.class).getView()).getChildAt(0);
+        waitFor(() -> rows.getChildCount() == 3);
+        assertTrue(rows.getChildAt(1).isSelected());
+        assertFalse(rows.getChildAt(0).isSelected());
+
+        EventBus.getDefault().post(new MsgStatus(4));
+        assertEquals(0, activity.mViewPager.getCurrentItem());
+    }
+
+    @Test
+    public void adShowsOnlyWithABackUrl() throws Exception {
+        startMain("home");
+        waitFor(() -> adDialog() != null);
+        Dialog dialog = adDialog();
+        click(dialog.findViewById(R.id.adCloseTv));
+        assertFalse(dialog.isShowing());
+
+        server.find("ads", "position", "main").remove("backUrl");
+        MainActivity second = startMain("home");
+        ViewPager pages = fragment(second, HomeFragment.class).getView().findViewById(R.id.viewPager);
+        waitFor(() -> pages.getAdapter() != null);
+        assertNull(adDialog());
+    }
+
+    @Test
+    public void scanResultOpensTheResultScreenAndAnEmptyOneToasts() throws Exception {
+        MainActivity activity = startMain("home");
+        click(fragment(activity, HomeFragment.class).getView().findViewById(R.id.scan_iv));
+        ShadowActivity.IntentForResult scan = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(MainActivity.SCAN_CODE_REQUEST, scan.requestCode);
+        shadowOf(activity).clearNextStartedActivities();
+
+        shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("qr_scan_result", "690000000001"));
+        Intent result = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ScanResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("690000000001", result.getStringExtra("PRODUCT_CODE"));
+
+        shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("qr_scan_result", ""));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals("无法识别此二维码", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void pickedImagesOpenPublishing() throws Exception {
+        MainActivity activity = startMain("home");
+        ArrayList<Uri> picked = Lists.newArrayList(Uri.parse("content://media/1"), Uri.parse("content://media/2"));
+        activity.onActivityResult(1000, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(Matisse.EXTRA_RESULT, picked));
+        Intent publish = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PublishPicActivity.class.getName(), publish.getComponent().getClassName());
+        assertEquals(picked, publish.getParcelableArrayListExtra("KEY_EXTROS"));
+        assertFalse(publish.getBooleanExtra("key_video", false));
+    }
+}

@@ -1,0 +1,47 @@
+package com.valvitor.kjg.module;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+
+import com.google.gson.JsonArray;
+import com.valvitor.kjg.ShopTestBase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Starts MainActivity on a tab and destroys it after the test, so that it leaves the event bus.
+ */
+public abstract class MainScreenTestBase extends ShopTestBase {
+    private final List<ActivityController<MainActivity>> mControllers = new ArrayList<>();
+
+    /** Without paid orders no SafeThread starts, whose toasts would land in later tests. */
+    @Before
+    public void noPopupOrders() {
+        JsonArray orders = server.table("orders");
+        while (orders.size() > 0) orders.remove(0);
+    }
+
+    protected MainActivity startMain(String tab) {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("tab", tab)).setup();
+        mControllers.add(controller);
+        return controller.get();
+    }
+
+    protected static <F extends Fragment> F fragment(MainActivity activity, Class<F> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) return type.cast(fragment);
+        }
+        throw new AssertionError(type + " not added");
+    }
+
+    @After
+    public void destroyMain() {
+        for (ActivityController<MainActivity> controller : mControllers) controller.pause().stop().destroy();
+    }
+}

@@ -1,0 +1,37 @@
+// Stand-in for the camera QR scanner (a host): the code is typed into a field instead of read by a
+// camera; confirm hands it back as "qr_scan_result".
+package scanner;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+public class ScanActivity extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LinearLayout layout = new LinearLayout(this);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        final EditText code = new EditText(this);
+        code.setId(android.R.id.edit);
+        code.setHint("二维码内容");
+        Button confirm = new Button(this);
+        confirm.setId(android.R.id.button1);
+        confirm.setText("确定");
+        confirm.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                setResult(RESULT_OK, new Intent().putExtra("qr_scan_result", code.getText().toString().trim()));
+                finish();
+            }
+        });
+        layout.addView(code);
+        layout.addView(confirm);
+        setContentView(layout);
+    }
+}
