@@ -45,7 +45,7 @@ public class ShopServer {
 
     public class Call {
         public final Map<String, String> params;
-        private final String token;
+        final String token;
 
         Call(Map<String, String> params, String token) {
             this.params = params;
@@ -87,6 +87,7 @@ public class ShopServer {
         AccountApi.register(this);
         ProductApi.register(this);
         CartApi.register(this);
+        UserApi.register(this);
         HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.start();

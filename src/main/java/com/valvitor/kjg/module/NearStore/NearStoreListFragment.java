@@ -1,12 +1,94 @@
 package com.valvitor.kjg.module.NearStore;
 
+import android.content.Intent;
+import android.location.Location;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import com.valvitor.kjg.R;
+import com.valvitor.kjg.location.LocationHelper;
+import com.valvitor.kjg.module.category.CategoryActivity;
+import com.valvitor.kjg.module.user.NewRegistActivity;
+import com.valvitor.kjg.shared.basic.BaseRequestListener;
+import com.valvitor.kjg.shared.bean.Store;
+import com.valvitor.kjg.shared.manager.APIManager;
+import com.valvitor.kjg.shared.manager.ServiceManager;
+import com.valvitor.kjg.shared.service.contract.IUserService;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
 
 /**
- * Placeholder so that other parts compile: issue 6 writes this class.
+ * The stores near the device's position, nearest first. In the tab a store opens its products;
+ * in the picker (over the registration) the store is handed back to it.
  */
 public class NearStoreListFragment extends Fragment {
+    private SwipeRefreshLayout mRefreshLayout;
+    private ListView mListView;
+    private List<Store> mStores = new ArrayList<>();
+
     public static NearStoreListFragment newInstance(boolean isTab) {
-        return new NearStoreListFragment();
+        NearStoreListFragment fragment = new NearStoreListFragment();
+        Bundle args = new Bundle();
+        args.putBoolean("isTab", isTab);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_near_store, container, false);
+        mRefreshLayout = view.findViewById(R.id.refreshLayout);
+        mListView = view.findViewById(R.id.listView);
+        mListView.setEmptyView(view.findViewById(R.id.emptyTv));
+        mListView.setOnItemClickListener((parent, item, position, id) -> onStoreClicked(mStores.get(position)));
+        mRefreshLayout.setOnRefreshListener(this::loadStores);
+        loadStores();
+        return view;
+    }
+
+    private void loadStores() {
+        LocationHelper helper = LocationHelper.getInstnce(getContext());
+        helper.startLocation();
+        Location location = helper.getLocation();
+        if (location == null) {
+            mRefreshLayout.setRefreshing(false);
+            return;
+        }
+        IUserService service = ServiceManager.getInstance().createService(IUserService.class);
+        APIManager.startRequest(service.getNearStores(location.getLatitude(), location.getLongitude()), new BaseRequestListener<List<Store>>(getContext()) {
+            @Override
+            public void onSuccess(List<Store> stores) {
+                mRefreshLayout.setRefreshing(false);
+                mStores = stores;
+                List<String> lines = new ArrayList<>();
+                for (Store store : stores) {
+                    lines.add(String.format(Locale.US, "%s  %.1fkm\n%s", store.name, store.distance, store.address));
+                }
+                mListView.setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1, lines));
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                mRefreshLayout.setRefreshing(false);
+            }
+        });
+    }
+
+    private void onStoreClicked(Store store) {
+        if (getArguments().getBoolean("isTab")) {
+            startActivity(new Intent(getContext(), CategoryActivity.class).putExtra("storeId", store.id));
+        } else {
+            ((NewRegistActivity) getActivity()).setStore(store);
+            getFragmentManager().popBackStack();
+        }
     }
 }

@@ -1,9 +1,242 @@
 package com.valvitor.kjg.module.user;
 
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.google.android.flexbox.FlexboxLayout;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.valvitor.kjg.R;
+import com.valvitor.kjg.module.category.CategoryActivity;
+import com.valvitor.kjg.module.collect.CollectListActivity;
+import com.valvitor.kjg.module.pay.RealNameAdapter;
+import com.valvitor.kjg.shared.basic.BaseRequestListener;
+import com.valvitor.kjg.shared.bean.AuthNameModule;
+import com.valvitor.kjg.shared.bean.Order;
+import com.valvitor.kjg.shared.bean.User;
+import com.valvitor.kjg.shared.component.ItemWithIcon;
+import com.valvitor.kjg.shared.component.StarField;
+import com.valvitor.kjg.shared.component.WJDialog;
+import com.valvitor.kjg.shared.manager.APIManager;
+import com.valvitor.kjg.shared.manager.ServiceManager;
+import com.valvitor.kjg.shared.service.contract.IUserService;
+import com.valvitor.kjg.shared.util.ConvertUtil;
+import com.valvitor.kjg.shared.util.DialogUtil;
+import com.valvitor.kjg.shared.util.EventUtil;
+import com.valvitor.kjg.shared.util.FrescoUtil;
+import com.valvitor.kjg.shared.util.NotificationsUtils;
+import com.valvitor.kjg.shared.util.SessionUtil;
+import com.valvitor.kjg.shared.util.ToastUtil;
+import com.valvitor.kjg.shared.util.WechatUtil;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * Placeholder so that other parts compile: issue 6 writes this class. 
+ * The user centre: the summary, sign-in, the orders by status and the links.
  */
 public class UserCenterFragment extends Fragment {
+    private static final String[] ORDER_STATUS = {"待付款", "已付款", "已发货", "待评价", "已完成", "已取消", "售后中"};
+
+    // set by UserCenterFragment_ViewBinding
+    SwipeRefreshLayout mRefreshLayout;
+    SimpleDraweeView mAvatarIv;
+    TextView mNicknameTv, mPointTv, mBalanceTv, mLevelTv;
+    ImageView mIvSign;
+    RelativeLayout mUserHeaderLayout;
+    LinearLayout mPointLayout, mBalanceLayout, mViewMoreOrderLayout, mLayoutUserMoney;
+    View mLine;
+    FlexboxLayout mLayoutLink;
+    ItemWithIcon mOrderUnpayCmp, mOrderPaidCmp, mOrderDispatchedCmp, mOrderCommentCmp, mOrderServiceCmp, mLinkQrCodeCmp,
+            mLinkUpgradeProgressCmp, mLinkVerifyCmp, mLinkBindCardCmp, mLinkCouponCmp, mLinkMessageCmp, mLinkFavCmp,
+            mLinkHistoryCmp, mLinkPointCmp, mLinkBindWePayCmp, mLinkSubscribeCmp, mLinkBindPhoneCmp, mLinkLockQrCodeCmp,
+            mLinkCollege, mLinkNotice, mLinkNewMyStore2, mLinkNewStoreCenter, mLinkNewMyMember, mLinkNewMemberOrder,
+            mLinkPush, mLinkStoreSettingCmp;
+
+    private IUserService mService;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_user_center, container, false);
+        ButterKnife.bind(this, view);
+        mService = ServiceManager.getInstance().createService(IUserService.class);
+        mRefreshLayout.setOnRefreshListener(() -> APIManager.startRequest(mService.getUserInfo(), showUser(null)));
+        return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (SessionUtil.getInstance().isLogin()) APIManager.startRequest(mService.getUserInfo(), showUser(null));
+    }
+
+    /** Shows the summary of the user that the server answers, with the message when given. */
+    private BaseRequestListener<User> showUser(final String message) {
+        return new BaseRequestListener<User>(getContext()) {
+            @Override
+            public void onSuccess(User user) {
+                mRefreshLayout.setRefreshing(false);
+                if (message != null) ToastUtil.success(message);
+                SessionUtil.getInstance().setUser(user);
+                FrescoUtil.setImage(mAvatarIv, user.headImage);
+                mNicknameTv.setText(user.nickname);
+                mLevelTv.setText(user.level);
+                mPointTv.setText(String.valueOf(user.points));
+                mBalanceTv.setText(ConvertUtil.centToCurrency(getContext(), user.balance));
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                mRefreshLayout.setRefreshing(false);
+            }
+        };
+    }
+
+    /** The user's records of one type, one line a record. */
+    static void showRecords(final Context context, String type) {
+        IUserService service = ServiceManager.getInstance().createService(IUserService.class);
+        APIManager.startRequest(service.getRecords(type), new BaseRequestListener<List<String>>(context) {
+            @Override
+            public void onSuccess(List<String> lines) {
+                if (lines.isEmpty()) lines.add("暂无记录");
+                DialogUtil.showLines(context, lines, null);
+            }
+        });
+    }
+
+    /** Asks one value and saves it as the user's field; the listener gets the saved user. */
+    static void edit(Context context, String title, final String field, String value, final BaseRequestListener<User> listener) {
+        IUserService service = ServiceManager.getInstance().createService(IUserService.class);
+        DialogUtil.askInput(context, title, value, input -> APIManager.startRequest(service.update(field, input), listener));
+    }
+
+    private void showOrders(int status) {
+        APIManager.startRequest(mService.getOrderList(status), new BaseRequestListener<List<Order>>(getContext()) {
+            @Override
+            public void onSuccess(final List<Order> orders) {
+                List<String> lines = new ArrayList<>();
+                for (Order order : orders) {
+                    lines.add(order.orderCode + "  " + ORDER_STATUS[order.status] + "  " + ConvertUtil.centToCurrency(getContext(), order.totalMoney) + "  " + order.items.get(0).name);
+                }
+                if (orders.isEmpty()) lines.add("暂无订单");
+                DialogUtil.showLines(getContext(), lines, orders.isEmpty() ? null : position -> {
+                    Order order = orders.get(position);
+                    if (order.status == 3) {
+                        rate(order);
+                    } else {
+                        EventUtil.viewOrderDetail(getContext(), order.orderCode);
+                    }
+                });
+            }
+        });
+    }
+
+    /** Rates an order waiting for comment; the comment then shows on its products. */
+    private void rate(final Order order) {
+        LinearLayout layout = new LinearLayout(getContext());
+        layout.setOrientation(LinearLayout.VERTICAL);
+        final StarField starField = new StarField(getContext());
+        starField.setLabel("评分");
+        starField.setName(order.items.get(0).name);
+        final EditText contentEt = new EditText(getContext());
+        contentEt.setId(R.id.inputEt);
+        contentEt.setHint("写下您的评价");
+        layout.addView(starField);
+        layout.addView(contentEt);
+        final WJDialog dialog = new WJDialog(getContext());
+        dialog.setTitle("评价订单 " + order.orderCode);
+        dialog.setContentView(layout);
+        dialog.setOnConfirmListener(v -> APIManager.startRequest(mService.addComment(order.orderCode, starField.getValue(), contentEt.getText().toString().trim()), new BaseRequestListener<Object>(getContext()) {
+            @Override
+            public void onSuccess(Object result) {
+                dialog.dismiss();
+                ToastUtil.success("评价成功");
+            }
+        }));
+        dialog.show();
+    }
+
+    void viewOrderUnpayList() { showOrders(0); }
+    void viewOrderPaidList() { showOrders(1); }
+    void viewOrderDispatchedList() { showOrders(2); }
+    void viewOrderWaitCommentList() { showOrders(3); }
+    void viewOrderServiceList() { showOrders(6); }
+    void viewOrderAllList() { showOrders(-1); }
+
+    void viewQrCode(View view) {
+        startActivity(new Intent(getContext(), QRCodeActivity.class).putExtra("KEY_EXTROS", view.getId() == R.id.linkLockQrCodeCmp));
+    }
+
+    void viewCollect() { startActivity(new Intent(getContext(), CollectListActivity.class)); }
+    void viewProfile() { startActivity(new Intent(getContext(), ProfileActivity.class)); }
+    void goPush() { NotificationsUtils.goIntoSetting(getContext()); }
+    void onViewClicked() { APIManager.startRequest(mService.sign(), showUser("签到成功，积分+10")); }
+
+    void viewVerifyCmp() {
+        APIManager.startRequest(mService.getRealNames(), new BaseRequestListener<List<AuthNameModule>>(getContext()) {
+            @Override
+            public void onSuccess(List<AuthNameModule> names) {
+                RealNameAdapter adapter = new RealNameAdapter();
+                adapter.setNewData(names);
+                RecyclerView recyclerView = new RecyclerView(getContext());
+                recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+                recyclerView.setAdapter(adapter);
+                WJDialog dialog = new WJDialog(getContext());
+                dialog.setTitle("实名认证");
+                dialog.setContentView(recyclerView);
+                dialog.show();
+            }
+        });
+    }
+
+    void bindWechat() {
+        IWXAPI api = WechatUtil.newWxApi(getContext());
+        if (!api.isWXAppInstalled()) {
+            ToastUtil.error("请先安装微信");
+            return;
+        }
+        SendAuth.Req req = new SendAuth.Req();
+        req.scope = "snsapi_userinfo";
+        api.sendReq(req);
+    }
+
+    void viewCouponList() { showRecords(getContext(), "coupons"); }
+    void viewMessageList() { showRecords(getContext(), "messages"); }
+    void viewFoot() { showRecords(getContext(), "footprints"); }
+    void viewPointList() { showRecords(getContext(), "points"); }
+    void viewBalance() { showRecords(getContext(), "balance"); }
+    void viewProfit() { showRecords(getContext(), "profits"); }
+    void viewUpgradeProgress() { showRecords(getContext(), "upgrade"); }
+    void bindCard() { edit(getContext(), "银行卡号", "bankCard", SessionUtil.getInstance().getUser().bankCard, showUser("已绑定银行卡")); }
+    void viewBindPhone() { edit(getContext(), "手机号", "phone", SessionUtil.getInstance().getUser().phone, showUser("已绑定手机号")); }
+    void goStoreSetting() { edit(getContext(), "门店名称", "storeName", SessionUtil.getInstance().getUser().storeName, showUser("门店已保存")); }
+    void viewCollege() { DialogUtil.showArticle(getContext(), "college"); }
+    void goNotice() { DialogUtil.showArticle(getContext(), "notice"); }
+    void viewSubscribe() { DialogUtil.showArticle(getContext(), "subscribe"); }
+
+    void onViewClicked(View view) {
+        int id = view.getId();
+        if (id == R.id.linkNewMyStore2) {
+            startActivity(new Intent(getContext(), CategoryActivity.class).putExtra("storeId", SessionUtil.getInstance().getUser().storeId));
+        } else {
+            showRecords(getContext(), id == R.id.linkNewStoreCenter ? "storeFigures" : id == R.id.linkNewMyMember ? "members" : "memberOrders");
+        }
+    }
 }

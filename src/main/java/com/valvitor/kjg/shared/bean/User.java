@@ -5,4 +5,12 @@ public class User {
     public String phone;
     public String nickname;
     public String headImage;
+    public String level;
+    public int points;
+    public long balance;
+    public String storeId;
+    public String storeName;
+    public String bankCard;
+    public String inviterCode;
+    public boolean hasPassword;
 }

@@ -1,0 +1,99 @@
+package com.valvitor.kjg.module.user;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Base64;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.google.common.io.ByteStreams;
+import com.valvitor.kjg.R;
+import com.valvitor.kjg.shared.basic.BaseActivity;
+import com.valvitor.kjg.shared.basic.BaseRequestListener;
+import com.valvitor.kjg.shared.bean.User;
+import com.valvitor.kjg.shared.bean.event.EventMessage;
+import com.valvitor.kjg.shared.constant.Event;
+import com.valvitor.kjg.shared.manager.APIManager;
+import com.valvitor.kjg.shared.manager.ServiceManager;
+import com.valvitor.kjg.shared.service.contract.IUserService;
+import com.valvitor.kjg.shared.util.DialogUtil;
+import com.valvitor.kjg.shared.util.FrescoUtil;
+import com.valvitor.kjg.shared.util.SessionUtil;
+import com.valvitor.kjg.shared.util.ToastUtil;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * The profile: avatar, nickname, phone, password, invitation, and logout.
+ */
+public class ProfileActivity extends BaseActivity {
+    private static final int PICK_AVATAR = 1;
+
+    // set by ProfileActivity_ViewBinding
+    TextView mInvitationTv, mNicknameTv, mPhoneTv, mTvPasswordTips, mTvPassword;
+    SimpleDraweeView mAvatarIv;
+
+    private IUserService mService;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_profile);
+        ButterKnife.bind(this);
+        showHeader();
+        setLeftBlack();
+        setTitle("个人资料");
+        mService = ServiceManager.getInstance().createService(IUserService.class);
+        APIManager.startRequest(mService.getUserInfo(), showUser());
+    }
+
+    private BaseRequestListener<User> showUser() {
+        return new BaseRequestListener<User>(this) {
+            @Override
+            public void onSuccess(User user) {
+                SessionUtil.getInstance().setUser(user);
+                FrescoUtil.setImage(mAvatarIv, user.headImage);
+                mNicknameTv.setText(user.nickname);
+                mPhoneTv.setText(user.phone);
+                mTvPassword.setText(user.hasPassword ? "修改密码" : "设置密码");
+                mTvPasswordTips.setText(user.hasPassword ? "已设置" : "未设置");
+                mInvitationTv.setText(user.inviterCode == null ? "未填写" : user.inviterCode);
+            }
+        };
+    }
+
+    void changeAvatar() { startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), PICK_AVATAR); }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != PICK_AVATAR || resultCode != RESULT_OK || data == null) return;
+        try (InputStream in = getContentResolver().openInputStream(data.getData())) {
+            String image = Base64.encodeToString(ByteStreams.toByteArray(in), Base64.NO_WRAP);
+            APIManager.startRequest(mService.uploadAvatar(image), showUser());
+        } catch (IOException e) {
+            ToastUtil.error("读取图片失败");
+        }
+    }
+
+    void editNickname() { UserCenterFragment.edit(this, "昵称", "nickname", mNicknameTv.getText().toString(), showUser()); }
+    void editPhone() { UserCenterFragment.edit(this, "手机号", "phone", mPhoneTv.getText().toString(), showUser()); }
+    void editPassword() { UserCenterFragment.edit(this, "新密码", "password", null, showUser()); }
+    void onClickInvitation() { UserCenterFragment.edit(this, "邀请码", "inviterCode", null, showUser()); }
+    void onClickAboutUs() { DialogUtil.showArticle(this, "about_us"); }
+    void viewAddressList() { UserCenterFragment.showRecords(this, "addresses"); }
+    void goCS() { DialogUtil.dialCS(this); }
+
+    void logout() {
+        String token = SessionUtil.getInstance().getToken();
+        SessionUtil.getInstance().logout();
+        APIManager.startRequest(mService.logout(token), new BaseRequestListener<>());
+        EventBus.getDefault().post(new EventMessage(Event.logout));
+        finish();
+    }
+}
