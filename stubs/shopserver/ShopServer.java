@@ -84,10 +84,10 @@ public class ShopServer {
     private ShopServer(int port) throws IOException {
         this.port = port;
         reset();
+        UserApi.register(this);
         AccountApi.register(this);
         ProductApi.register(this);
         CartApi.register(this);
-        UserApi.register(this);
         HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.start();

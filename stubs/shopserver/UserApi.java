@@ -1,5 +1,6 @@
 // Part of the shop server stand-in (see ShopServer): registration, near stores, the user centre's
 // summary, sign-in, records, profile edits, orders of one status and comments from ratings.
+// Coupons, addresses and real names are OrderApi's tables.
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -95,12 +96,14 @@ class UserApi {
             s.table("sessions").remove(s.get("sessions", "token", call.token));
             return null;
         });
-        s.route("realName/list", call -> mine(s, "realNames", call.user()));
         s.route("order/list", call -> {
             int status = call.intParam("status", -1);
             List<JsonObject> orders = new ArrayList<>();
             for (JsonObject order : mine(s, "orders", call.user())) {
-                if (status < 0 || order.get("status").getAsInt() == status) orders.add(order);
+                JsonObject row = new JsonObject();
+                row.add("orderMain", order);
+                row.add("items", order.get("items"));
+                if (status < 0 || order.get("status").getAsInt() == status) orders.add(row);
             }
             return orders;
         });
@@ -131,6 +134,9 @@ class UserApi {
     static List<String> records(ShopServer s, JsonObject user, String type) {
         List<String> lines = new ArrayList<>();
         switch (type) {
+            case "coupons":
+                for (JsonObject c : mine(s, type, user)) lines.add(c.get("name").getAsString() + "  满" + yuan(c.get("minMoney").getAsLong()) + "减" + yuan(c.get("money").getAsLong()) + (c.get("used").getAsBoolean() ? "  已使用" : ""));
+                break;
             case "addresses":
                 for (JsonObject a : mine(s, type, user)) lines.add(a.get("contacts").getAsString() + "  " + a.get("phone").getAsString() + "  " + a.get("detail").getAsString());
                 break;

@@ -133,15 +133,16 @@ public class UserCenterFragment extends Fragment {
             public void onSuccess(final List<Order> orders) {
                 List<String> lines = new ArrayList<>();
                 for (Order order : orders) {
-                    lines.add(order.orderCode + "  " + ORDER_STATUS[order.status] + "  " + ConvertUtil.centToCurrency(getContext(), order.totalMoney) + "  " + order.items.get(0).name);
+                    Order.OrderMain main = order.orderMain;
+                    lines.add(main.orderCode + "  " + ORDER_STATUS[main.status] + "  " + ConvertUtil.centToCurrency(getContext(), main.totalMoney) + "  " + order.items.get(0).name);
                 }
                 if (orders.isEmpty()) lines.add("暂无订单");
                 DialogUtil.showLines(getContext(), lines, orders.isEmpty() ? null : position -> {
                     Order order = orders.get(position);
-                    if (order.status == 3) {
+                    if (order.orderMain.status == 3) {
                         rate(order);
                     } else {
-                        EventUtil.viewOrderDetail(getContext(), order.orderCode);
+                        EventUtil.viewOrderDetail(getContext(), order.orderMain.orderCode);
                     }
                 });
             }
@@ -161,9 +162,9 @@ public class UserCenterFragment extends Fragment {
         layout.addView(starField);
         layout.addView(contentEt);
         final WJDialog dialog = new WJDialog(getContext());
-        dialog.setTitle("评价订单 " + order.orderCode);
+        dialog.setTitle("评价订单 " + order.orderMain.orderCode);
         dialog.setContentView(layout);
-        dialog.setOnConfirmListener(v -> APIManager.startRequest(mService.addComment(order.orderCode, starField.getValue(), contentEt.getText().toString().trim()), new BaseRequestListener<Object>(getContext()) {
+        dialog.setOnConfirmListener(v -> APIManager.startRequest(mService.addComment(order.orderMain.orderCode, starField.getValue(), contentEt.getText().toString().trim()), new BaseRequestListener<Object>(getContext()) {
             @Override
             public void onSuccess(Object result) {
                 dialog.dismiss();
