@@ -45,7 +45,7 @@ public class ShopServer {
 
     public class Call {
         public final Map<String, String> params;
-        private final String token;
+        final String token;
 
         Call(Map<String, String> params, String token) {
             this.params = params;
@@ -84,6 +84,7 @@ public class ShopServer {
     private ShopServer(int port) throws IOException {
         this.port = port;
         reset();
+        UserApi.register(this);
         AccountApi.register(this);
         ProductApi.register(this);
         CartApi.register(this);
