@@ -1,13 +1,22 @@
-// Part of the shop server stand-in (see ShopServer): products and collects.
+// Part of the shop server stand-in (see ShopServer): products, SKUs, comments, coupons, footprints,
+// collects, groups and the brand, city and ill limits.
 package shopserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 class ProductApi {
+    static final String TIME = "yyyy-MM-dd HH:mm:ss";
+
     static void register(final ShopServer s) {
         s.route("collect/list", call -> {
             String userId = call.user().get("id").getAsString();
@@ -16,6 +25,107 @@ class ProductApi {
                 JsonObject collect = e.getAsJsonObject();
                 if (collect.get("userId").getAsString().equals(userId)) {
                     items.add(skuInfo(s, s.get("products", "id", collect.get("productId").getAsString())));
+                }
+            }
+            return s.page(items, call.intParam("page", 1), 10);
+        });
+        s.route("collect/toggle", call -> {
+            String userId = call.user().get("id").getAsString(), productId = s.get("products", "id", call.param("productId")).get("id").getAsString();
+            JsonObject collect = collect(s, userId, productId);
+            if (collect != null) {
+                s.table("collects").remove(collect);
+                return false;
+            }
+            collect = new JsonObject();
+            collect.addProperty("userId", userId);
+            collect.addProperty("productId", productId);
+            s.table("collects").add(collect);
+            return true;
+        });
+        s.route("product/detail", call -> {
+            JsonObject product = s.get("products", "id", call.param("productId")), user = optionalUser(call);
+            String id = product.get("id").getAsString();
+            JsonObject detail = product.deepCopy();
+            detail.add("images", urls(s, product.has("images") ? product.getAsJsonArray("images") : null, product.get("thumb").getAsString()));
+            if (product.has("countryIcon")) detail.addProperty("countryIcon", s.url(product.get("countryIcon").getAsString()));
+            if (product.has("flashSaleEnd")) detail.addProperty("flashSaleEnd", millis(product.get("flashSaleEnd").getAsString()));
+            detail.add("skus", skus(s, product));
+            List<JsonObject> comments = comments(s, id);
+            detail.addProperty("commentCount", comments.size());
+            if (!comments.isEmpty()) detail.add("comment", comments.get(0));
+            JsonObject store = s.get("stores", "id", product.get("storeId").getAsString()).deepCopy();
+            store.addProperty("avatar", s.url(store.get("avatar").getAsString()));
+            detail.add("store", store);
+            detail.add("startCity", s.get("cities", "id", product.get("cityId").getAsString()).get("name"));
+            detail.add("levels", s.table("levels"));
+            detail.addProperty("qrCode", s.url("/qr/" + id + ".png"));
+            detail.addProperty("shareUrl", s.url("/product/" + id));
+            if (user != null) {
+                String userId = user.get("id").getAsString();
+                detail.addProperty("isCollect", collect(s, userId, id) != null);
+                JsonObject home = user.has("storeId") ? s.find("stores", "id", user.get("storeId").getAsString()) : null;
+                for (JsonElement city : s.table("cities")) {
+                    if (home != null && home.get("address").getAsString().startsWith(city.getAsJsonObject().get("name").getAsString())) detail.add("nowCity", city.getAsJsonObject().get("name"));
+                }
+                JsonObject footprint = new JsonObject();
+                footprint.addProperty("userId", userId);
+                footprint.addProperty("productId", id);
+                footprint.addProperty("time", new SimpleDateFormat(TIME, Locale.US).format(new Date()));
+                s.table("footprints").add(footprint);
+            }
+            return detail;
+        });
+        s.route("comment/list", call -> comments(s, call.param("productId")));
+        s.route("coupon/receive", call -> {
+            String userId = call.user().get("id").getAsString();
+            JsonObject product = s.get("products", "id", call.param("productId"));
+            if (!product.has("coupon")) throw new ShopServer.ApiError("该商品没有优惠券");
+            for (JsonElement e : s.table("coupons")) {
+                JsonObject c = e.getAsJsonObject();
+                if (c.get("userId").getAsString().equals(userId) && product.get("id").equals(c.get("productId"))) throw new ShopServer.ApiError("已领取过该优惠券");
+            }
+            JsonObject coupon = product.getAsJsonObject("coupon").deepCopy();
+            coupon.addProperty("id", s.newId("cp"));
+            coupon.addProperty("userId", userId);
+            coupon.add("productId", product.get("id"));
+            coupon.addProperty("used", false);
+            s.table("coupons").add(coupon);
+            return null;
+        });
+        s.route("group/detail", call -> {
+            JsonObject group = s.get("groups", "id", call.param("groupId")), user = optionalUser(call);
+            JsonObject product = s.get("products", "id", group.get("productId").getAsString());
+            JsonObject detail = new JsonObject();
+            detail.add("id", group.get("id"));
+            detail.add("productId", product.get("id"));
+            detail.add("productName", product.get("name"));
+            detail.add("size", group.get("size"));
+            detail.addProperty("qrCode", s.url("/qr/" + group.get("id").getAsString() + ".png"));
+            detail.addProperty("endTime", millis(group.get("endTime").getAsString()));
+            JsonArray members = new JsonArray();
+            for (JsonElement id : group.getAsJsonArray("memberIds")) {
+                JsonObject member = new JsonObject();
+                member.addProperty("headImage", s.url(s.get("users", "id", id.getAsString()).get("headImage").getAsString()));
+                member.addProperty("role", id.equals(group.get("leaderId")) ? 1 : 0);
+                members.add(member);
+            }
+            detail.add("members", members);
+            detail.addProperty("joined", user != null && group.getAsJsonArray("memberIds").contains(user.get("id")));
+            detail.add("skus", skus(s, product));
+            return detail;
+        });
+        s.route("limit/list", call -> {
+            if (!Arrays.asList("brands", "cities", "ills").contains(call.param("type"))) throw new ShopServer.ApiError("没有该筛选项");
+            return s.table(call.param("type"));
+        });
+        s.route("product/search", call -> {
+            String keyword = call.param("keyword", "");
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonElement e : s.table("products")) {
+                JsonObject p = e.getAsJsonObject();
+                if (p.get("name").getAsString().contains(keyword) && in(p, "categoryId", call.param("categoryId", null)) && in(p, "storeId", call.param("storeId", null))
+                        && in(p, "brandId", call.param("brandIds", null)) && in(p, "cityId", call.param("cityIds", null)) && in(p, "illId", call.param("illIds", null))) {
+                    items.add(skuInfo(s, p));
                 }
             }
             return s.page(items, call.intParam("page", 1), 10);
@@ -35,5 +145,66 @@ class ProductApi {
         row.addProperty("retailPrice", sku.get("retailPrice").getAsLong());
         row.addProperty("stock", stock);
         return row;
+    }
+
+    /** Each SKU of the product with the product's id and thumb. */
+    static JsonArray skus(ShopServer s, JsonObject product) {
+        JsonArray skus = new JsonArray();
+        for (JsonElement e : product.getAsJsonArray("skus")) {
+            JsonObject sku = e.getAsJsonObject().deepCopy();
+            sku.add("productId", product.get("id"));
+            sku.addProperty("thumb", s.url(product.get("thumb").getAsString()));
+            skus.add(sku);
+        }
+        return skus;
+    }
+
+    static List<JsonObject> comments(ShopServer s, String productId) {
+        List<JsonObject> comments = new ArrayList<>();
+        for (JsonElement e : s.table("comments")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("productId").getAsString().equals(productId)) {
+                c = c.deepCopy();
+                c.add("images", urls(s, c.getAsJsonArray("images"), null));
+                comments.add(c);
+            }
+        }
+        return comments;
+    }
+
+    static JsonArray urls(ShopServer s, JsonArray paths, String fallback) {
+        JsonArray urls = new JsonArray();
+        if (paths != null) for (JsonElement path : paths) urls.add(s.url(path.getAsString()));
+        if (urls.size() == 0 && fallback != null) urls.add(s.url(fallback));
+        return urls;
+    }
+
+    static JsonObject collect(ShopServer s, String userId, String productId) {
+        for (JsonElement e : s.table("collects")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("userId").getAsString().equals(userId) && c.get("productId").getAsString().equals(productId)) return c;
+        }
+        return null;
+    }
+
+    /** Whether the record's field is one of the comma-separated ids; no ids match every record. */
+    static boolean in(JsonObject record, String field, String ids) {
+        return ids == null || Arrays.asList(ids.split(",")).contains(record.get(field).getAsString());
+    }
+
+    static JsonObject optionalUser(ShopServer.Call call) {
+        try {
+            return call.user();
+        } catch (ShopServer.ApiError e) {
+            return null;
+        }
+    }
+
+    static long millis(String time) {
+        try {
+            return new SimpleDateFormat(TIME, Locale.US).parse(time).getTime();
+        } catch (ParseException e) {
+            throw new ShopServer.ApiError("时间有误 " + time);
+        }
     }
 }

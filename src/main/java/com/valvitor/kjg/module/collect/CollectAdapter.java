@@ -1,6 +1,7 @@
 package com.valvitor.kjg.module.collect;
 
 import android.content.Context;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.valvitor.kjg.R;
+import com.valvitor.kjg.module.product.NewProductDetailActivity;
 import com.valvitor.kjg.shared.bean.SkuInfo;
 import com.valvitor.kjg.shared.util.ConvertUtil;
 import com.valvitor.kjg.shared.util.FrescoUtil;
@@ -17,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Product rows: image, name and price.
+ * Product rows: image, name and price; a tapped row opens the product.
  */
 public class CollectAdapter extends RecyclerView.Adapter<CollectAdapter.ViewHolder> {
     private final Context mContext;
@@ -43,7 +45,13 @@ public class CollectAdapter extends RecyclerView.Adapter<CollectAdapter.ViewHold
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        SkuInfo item = mItems.get(position);
+        final SkuInfo item = mItems.get(position);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mContext.startActivity(new Intent(mContext, NewProductDetailActivity.class).putExtra("productId", item.productId));
+            }
+        });
         FrescoUtil.setImage(holder.mThumbIv, item.thumb);
         holder.mNameTv.setText(item.name);
         holder.mPriceTv.setText(ConvertUtil.centToCurrency(mContext, item.retailPrice));

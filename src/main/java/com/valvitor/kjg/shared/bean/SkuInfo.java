@@ -6,5 +6,6 @@ public class SkuInfo {
     public String name;
     public String thumb;
     public long retailPrice;
+    public long groupPrice;
     public int stock;
 }

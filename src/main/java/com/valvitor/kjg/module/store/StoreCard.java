@@ -1,0 +1,27 @@
+package com.valvitor.kjg.module.store;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.valvitor.kjg.R;
+import com.valvitor.kjg.shared.bean.ProductDetail;
+import com.valvitor.kjg.shared.util.FrescoUtil;
+
+/**
+ * The store that sells a product: avatar, name and address.
+ */
+public class StoreCard extends LinearLayout {
+    public StoreCard(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        inflate(context, R.layout.view_store_card, this);
+    }
+
+    public void setStore(ProductDetail.Store store) {
+        FrescoUtil.setImageSmall((SimpleDraweeView) findViewById(R.id.storeAvatarIv), store.avatar);
+        ((TextView) findViewById(R.id.storeNameTv)).setText(store.name);
+        ((TextView) findViewById(R.id.storeAddressTv)).setText(store.address);
+    }
+}

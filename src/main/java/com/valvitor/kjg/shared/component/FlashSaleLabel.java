@@ -1,0 +1,14 @@
+package com.valvitor.kjg.shared.component;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+/**
+ * The flash sale's time left.
+ */
+public class FlashSaleLabel extends CountDownGray {
+    public FlashSaleLabel(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        mPrefix = "限时抢购  距结束 ";
+    }
+}

@@ -1,0 +1,58 @@
+package com.valvitor.kjg.module.groupBuy;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.valvitor.kjg.R;
+import com.valvitor.kjg.ShopTestBase;
+import com.valvitor.kjg.module.pay.PayActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+public class JoinGroupActivityTest extends ShopTestBase {
+    private JoinGroupActivity open() throws Exception {
+        Intent intent = new Intent().putExtra("groupId", "g1");
+        JoinGroupActivity activity = Robolectric.buildActivity(JoinGroupActivity.class, intent).setup().get();
+        waitFor(() -> activity.mLayoutAvatars.getChildCount() > 0);
+        return activity;
+    }
+
+    @Test
+    public void showsTheMembersAndJoiningOpensPay() throws Exception {
+        login();
+        JoinGroupActivity activity = open();
+        assertEquals(3, activity.mLayoutAvatars.getChildCount());
+        assertEquals(View.VISIBLE, activity.mLayoutAvatars.getChildAt(0).findViewById(R.id.ivTag).getVisibility());
+        assertEquals(View.VISIBLE, activity.mLayoutAvatars.getChildAt(2).findViewById(R.id.ivAvatarNoData).getVisibility());
+        assertEquals("还差2人成团", activity.mTvTitleWait.getText().toString());
+        assertEquals(View.GONE, activity.mTvTitleSucceed.getVisibility());
+
+        click(activity.mTvJoinGroup);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.buyNowBtn));
+        Intent pay = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("g1", pay.getStringExtra("groupId"));
+        assertArrayEquals(new String[]{"p5s1"}, pay.getStringArrayExtra("skuIds"));
+    }
+
+    @Test
+    public void aMemberOrAFullGroupCannotBeJoined() throws Exception {
+        server.get("groups", "id", "g1").getAsJsonArray("memberIds").add("u1");
+        login();
+        JoinGroupActivity activity = open();
+        assertFalse(activity.mTvJoinGroup.isEnabled());
+        assertEquals("已参团", activity.mTvJoinGroup.getText().toString());
+
+        server.get("groups", "id", "g1").addProperty("size", 2);
+        activity = open();
+        assertEquals(View.VISIBLE, activity.mTvTitleSucceed.getVisibility());
+        assertEquals(View.GONE, activity.mLayoutGroupCountDown.getVisibility());
+    }
+}
