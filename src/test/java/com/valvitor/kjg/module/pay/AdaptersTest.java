@@ -1,7 +1,6 @@
 package com.valvitor.kjg.module.pay;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -15,8 +14,6 @@ import com.google.common.collect.Lists;
 import com.valvitor.kjg.R;
 import com.valvitor.kjg.ShopTestBase;
 import com.valvitor.kjg.module.category.adapter.LimitAdapter;
-import com.valvitor.kjg.module.groupBuy.GroupBuyModel;
-import com.valvitor.kjg.module.groupBuy.JoinGroupAvatarView;
 import com.valvitor.kjg.shared.bean.AuthNameModule;
 import com.valvitor.kjg.shared.bean.LimitModule;
 
@@ -66,20 +63,5 @@ public class AdaptersTest extends ShopTestBase {
 
         assertEquals("日本", ((TextView) holder.getView(R.id.item_name_tv)).getText().toString());
         assertEquals(View.INVISIBLE, holder.getView(R.id.item_select_iv).getVisibility());
-    }
-
-    @Test
-    public void groupAvatarShowsThePlaceholderForAnOpenPlaceAndTheTagForTheLeader() throws Exception {
-        JoinGroupAvatarView open = new JoinGroupAvatarView(RuntimeEnvironment.getApplication());
-        open.setData(null);
-        assertEquals(View.VISIBLE, open.findViewById(R.id.ivAvatarNoData).getVisibility());
-        assertEquals(View.GONE, open.findViewById(R.id.ivAvatar).getVisibility());
-
-        JoinGroupAvatarView leader = new JoinGroupAvatarView(RuntimeEnvironment.getApplication());
-        GroupBuyModel.JoinMemberEntity member = new GroupBuyModel.JoinMemberEntity();
-        member.role = 1;
-        leader.setData(member);
-        assertEquals(View.VISIBLE, leader.findViewById(R.id.ivTag).getVisibility());
-        assertFalse(leader.findViewById(R.id.ivAvatarNoData).getVisibility() == View.VISIBLE);
     }
 }

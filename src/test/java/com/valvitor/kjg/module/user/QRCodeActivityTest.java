@@ -36,8 +36,6 @@ public class QRCodeActivityTest extends ShopTestBase {
     public void plainFormHasNoEndDay() throws Exception {
         login();
         QRCodeActivity activity = open(false);
-        Thread.sleep(300);
-        waitFor(() -> true);
 
         assertEquals("我的二维码", activity.getTitle().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.limit_time_tv).getVisibility());
