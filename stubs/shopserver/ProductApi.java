@@ -1,5 +1,4 @@
-// Part of the shop server stand-in (see ShopServer): products, SKUs, comments, coupons, footprints,
-// collects, groups and the brand, city and ill limits.
+// Part of the shop server stand-in (see ShopServer): products, comments, coupons, collects, groups and limits.
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -15,40 +14,30 @@ import java.util.List;
 import java.util.Locale;
 
 class ProductApi {
-    static final String TIME = "yyyy-MM-dd HH:mm:ss";
-
     static void register(final ShopServer s) {
         s.route("collect/list", call -> {
-            String userId = call.user().get("id").getAsString();
+            JsonElement userId = call.user().get("id");
             List<JsonObject> items = new ArrayList<>();
             for (JsonElement e : s.table("collects")) {
                 JsonObject collect = e.getAsJsonObject();
-                if (collect.get("userId").getAsString().equals(userId)) {
-                    items.add(skuInfo(s, s.get("products", "id", collect.get("productId").getAsString())));
-                }
+                if (collect.get("userId").equals(userId)) items.add(skuInfo(s, s.get("products", "id", collect.get("productId").getAsString())));
             }
             return s.page(items, call.intParam("page", 1), 10);
         });
         s.route("collect/toggle", call -> {
-            String userId = call.user().get("id").getAsString(), productId = s.get("products", "id", call.param("productId")).get("id").getAsString();
-            JsonObject collect = collect(s, userId, productId);
-            if (collect != null) {
-                s.table("collects").remove(collect);
-                return false;
-            }
-            collect = new JsonObject();
-            collect.addProperty("userId", userId);
-            collect.addProperty("productId", productId);
+            JsonObject collect = collect(call.user(), call.param("productId"));
+            if (s.table("collects").remove(collect)) return false;
             s.table("collects").add(collect);
             return true;
         });
         s.route("product/detail", call -> {
-            JsonObject product = s.get("products", "id", call.param("productId")), user = optionalUser(call);
+            JsonObject product = s.get("products", "id", call.param("productId")), user = optionalUser(call), detail = product.deepCopy();
             String id = product.get("id").getAsString();
-            JsonObject detail = product.deepCopy();
-            detail.add("images", urls(s, product.has("images") ? product.getAsJsonArray("images") : null, product.get("thumb").getAsString()));
+            JsonArray images = new JsonArray();
+            images.add(product.get("thumb"));
+            if (product.has("images")) images.addAll(product.getAsJsonArray("images"));
+            detail.add("images", urls(s, images));
             if (product.has("countryIcon")) detail.addProperty("countryIcon", s.url(product.get("countryIcon").getAsString()));
-            if (product.has("flashSaleEnd")) detail.addProperty("flashSaleEnd", millis(product.get("flashSaleEnd").getAsString()));
             detail.add("skus", skus(s, product));
             List<JsonObject> comments = comments(s, id);
             detail.addProperty("commentCount", comments.size());
@@ -61,45 +50,39 @@ class ProductApi {
             detail.addProperty("qrCode", s.url("/qr/" + id + ".png"));
             detail.addProperty("shareUrl", s.url("/product/" + id));
             if (user != null) {
-                String userId = user.get("id").getAsString();
-                detail.addProperty("isCollect", collect(s, userId, id) != null);
-                JsonObject home = user.has("storeId") ? s.find("stores", "id", user.get("storeId").getAsString()) : null;
+                detail.addProperty("isCollect", s.table("collects").contains(collect(user, id)));
+                String home = s.get("stores", "id", user.get("storeId").getAsString()).get("address").getAsString();
                 for (JsonElement city : s.table("cities")) {
-                    if (home != null && home.get("address").getAsString().startsWith(city.getAsJsonObject().get("name").getAsString())) detail.add("nowCity", city.getAsJsonObject().get("name"));
+                    if (home.startsWith(city.getAsJsonObject().get("name").getAsString())) detail.add("nowCity", city.getAsJsonObject().get("name"));
                 }
                 JsonObject footprint = new JsonObject();
-                footprint.addProperty("userId", userId);
-                footprint.addProperty("productId", id);
-                footprint.addProperty("time", new SimpleDateFormat(TIME, Locale.US).format(new Date()));
-                s.table("footprints").add(footprint);
+                footprint.add("userId", user.get("id"));
+                footprint.addProperty("type", "footprints");
+                footprint.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date()));
+                footprint.add("text", product.get("name"));
+                s.table("records").add(footprint);
             }
             return detail;
         });
         s.route("comment/list", call -> comments(s, call.param("productId")));
         s.route("coupon/receive", call -> {
-            String userId = call.user().get("id").getAsString();
-            JsonObject product = s.get("products", "id", call.param("productId"));
-            if (!product.has("coupon")) throw new ShopServer.ApiError("该商品没有优惠券");
+            JsonObject user = call.user(), product = s.get("products", "id", call.param("productId"));
             for (JsonElement e : s.table("coupons")) {
                 JsonObject c = e.getAsJsonObject();
-                if (c.get("userId").getAsString().equals(userId) && product.get("id").equals(c.get("productId"))) throw new ShopServer.ApiError("已领取过该优惠券");
+                if (c.get("userId").equals(user.get("id")) && product.get("id").equals(c.get("productId"))) throw new ShopServer.ApiError("已领取过该优惠券");
             }
             JsonObject coupon = product.getAsJsonObject("coupon").deepCopy();
             coupon.addProperty("id", s.newId("cp"));
-            coupon.addProperty("userId", userId);
+            coupon.add("userId", user.get("id"));
             coupon.add("productId", product.get("id"));
             coupon.addProperty("used", false);
             s.table("coupons").add(coupon);
             return null;
         });
         s.route("group/detail", call -> {
-            JsonObject group = s.get("groups", "id", call.param("groupId")), user = optionalUser(call);
+            JsonObject group = s.get("groups", "id", call.param("groupId")), user = optionalUser(call), detail = group.deepCopy();
             JsonObject product = s.get("products", "id", group.get("productId").getAsString());
-            JsonObject detail = new JsonObject();
-            detail.add("id", group.get("id"));
-            detail.add("productId", product.get("id"));
             detail.add("productName", product.get("name"));
-            detail.add("size", group.get("size"));
             detail.addProperty("qrCode", s.url("/qr/" + group.get("id").getAsString() + ".png"));
             detail.addProperty("endTime", millis(group.get("endTime").getAsString()));
             JsonArray members = new JsonArray();
@@ -138,11 +121,11 @@ class ProductApi {
         int stock = 0;
         for (JsonElement e : product.getAsJsonArray("skus")) stock += e.getAsJsonObject().get("stock").getAsInt();
         JsonObject row = new JsonObject();
-        row.addProperty("skuId", sku.get("skuId").getAsString());
-        row.addProperty("productId", product.get("id").getAsString());
-        row.addProperty("name", product.get("name").getAsString());
+        row.add("skuId", sku.get("skuId"));
+        row.add("productId", product.get("id"));
+        row.add("name", product.get("name"));
         row.addProperty("thumb", s.url(product.get("thumb").getAsString()));
-        row.addProperty("retailPrice", sku.get("retailPrice").getAsLong());
+        row.add("retailPrice", sku.get("retailPrice"));
         row.addProperty("stock", stock);
         return row;
     }
@@ -162,29 +145,25 @@ class ProductApi {
     static List<JsonObject> comments(ShopServer s, String productId) {
         List<JsonObject> comments = new ArrayList<>();
         for (JsonElement e : s.table("comments")) {
-            JsonObject c = e.getAsJsonObject();
-            if (c.get("productId").getAsString().equals(productId)) {
-                c = c.deepCopy();
-                c.add("images", urls(s, c.getAsJsonArray("images"), null));
-                comments.add(c);
-            }
+            JsonObject c = e.getAsJsonObject().deepCopy();
+            c.add("images", urls(s, c.getAsJsonArray("images")));
+            if (c.get("productId").getAsString().equals(productId)) comments.add(c);
         }
         return comments;
     }
 
-    static JsonArray urls(ShopServer s, JsonArray paths, String fallback) {
+    static JsonArray urls(ShopServer s, JsonArray paths) {
         JsonArray urls = new JsonArray();
-        if (paths != null) for (JsonElement path : paths) urls.add(s.url(path.getAsString()));
-        if (urls.size() == 0 && fallback != null) urls.add(s.url(fallback));
+        for (JsonElement path : paths) urls.add(s.url(path.getAsString()));
         return urls;
     }
 
-    static JsonObject collect(ShopServer s, String userId, String productId) {
-        for (JsonElement e : s.table("collects")) {
-            JsonObject c = e.getAsJsonObject();
-            if (c.get("userId").getAsString().equals(userId) && c.get("productId").getAsString().equals(productId)) return c;
-        }
-        return null;
+    /** A collect record as the "collects" table stores it. */
+    static JsonObject collect(JsonObject user, String productId) {
+        JsonObject collect = new JsonObject();
+        collect.add("userId", user.get("id"));
+        collect.addProperty("productId", productId);
+        return collect;
     }
 
     /** Whether the record's field is one of the comma-separated ids; no ids match every record. */
@@ -202,7 +181,7 @@ class ProductApi {
 
     static long millis(String time) {
         try {
-            return new SimpleDateFormat(TIME, Locale.US).parse(time).getTime();
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(time).getTime();
         } catch (ParseException e) {
             throw new ShopServer.ApiError("时间有误 " + time);
         }

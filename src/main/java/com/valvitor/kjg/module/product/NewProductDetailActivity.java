@@ -1,9 +1,9 @@
 package com.valvitor.kjg.module.product;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -17,12 +17,8 @@ import butterknife.ButterKnife;
 import cn.bingoogolapple.photopicker.widget.BGANinePhotoLayout;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
-import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
-import com.bigkoo.convenientbanner.holder.Holder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.valvitor.kjg.R;
 import com.valvitor.kjg.module.category.CategoryActivity;
 import com.valvitor.kjg.module.store.StoreCard;
@@ -61,12 +57,11 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * A product: pictures, prices, SKU choice, coupon, comments, VIP and group prices, presents, its
- * store, and the detail page below; buy, add to cart, start a group, collect, share.
+ * A product with its SKU choice, coupon, comments, VIP and group prices, store and detail page.
  */
 public class NewProductDetailActivity extends BaseActivity {
     WebView mWebview;
-    ConvenientBanner<String> mLayoutBanner;
+    ConvenientBanner mLayoutBanner;
     ImageView mIvBack, mIvReceviceCoupon, mShareBtn, mIvBack2, mIvShare, mQrCodeBtn, mIvQrCode, mIvTipDialog;
     TagTextView mTvTagTitle;
     TextView mTvDesc, mTvRetailPrice, mTvMarketPrice, mTvSales, mTvExpress, mTvRegion, mTvSkuInfo, mServiceBtn, mFavBtn, mCartBtn,
@@ -94,14 +89,13 @@ public class NewProductDetailActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The page has its own title bar, so the base header is left out.
         setContentView(getLayoutInflater().inflate(R.layout.activity_product_detail, null));
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
         mProductService = ServiceManager.getInstance().createService(IProductService.class);
-        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        mRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void onRefresh(RefreshLayout refreshLayout) {
+            public void onRefresh() {
                 loadProduct();
             }
         });
@@ -136,24 +130,24 @@ public class NewProductDetailActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                mRefreshLayout.finishRefresh();
+                mRefreshLayout.setRefreshing(false);
             }
 
             @Override
             public void onComplete() {
-                mRefreshLayout.finishRefresh();
+                mRefreshLayout.setRefreshing(false);
             }
         });
     }
 
     private void showProduct(ProductDetail p) {
         mProduct = p;
-        mLayoutBanner.setPages(new CBViewHolderCreator<ImageHolder>() {
-            @Override
-            public ImageHolder createHolder() {
-                return new ImageHolder();
-            }
-        }, p.images);
+        mLayoutBanner.removeAllViews();
+        for (String url : p.images) {
+            SimpleDraweeView image = new SimpleDraweeView(this);
+            FrescoUtil.setImage(image, url);
+            mLayoutBanner.addView(image, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
+        }
         mHeaderTitleTv.setText(p.name);
         mTvTagTitle.setTagText(p.tags, p.name);
         mTvDesc.setText(p.desc);
@@ -338,20 +332,5 @@ public class NewProductDetailActivity extends BaseActivity {
 
     void onStoreClicked() {
         startActivity(new Intent(this, CategoryActivity.class).putExtra("storeId", mProduct.store.id));
-    }
-
-    static class ImageHolder implements Holder<String> {
-        private SimpleDraweeView mImageView;
-
-        @Override
-        public View createView(Context context) {
-            mImageView = new SimpleDraweeView(context);
-            return mImageView;
-        }
-
-        @Override
-        public void UpdateUI(Context context, int position, String data) {
-            FrescoUtil.setImage(mImageView, data);
-        }
     }
 }

@@ -27,9 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Chooses a SKU and a quantity within its stock. The mode names the one button shown: confirm
- * (the choice goes back to the product page), add to cart, buy now, or buy to start or join a
- * group at the group price.
+ * Chooses a SKU and a quantity within its stock; the mode names the one button shown.
  */
 public class SkuSelectorDialog extends Dialog {
     public static final int MODE_SELECT = 0;

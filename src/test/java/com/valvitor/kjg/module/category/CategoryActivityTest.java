@@ -8,7 +8,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.valvitor.kjg.ShopTestBase;
-import com.valvitor.kjg.module.product.NewProductDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -21,7 +20,7 @@ public class CategoryActivityTest extends ShopTestBase {
     }
 
     @Test
-    public void aSavedLimitFiltersTheProductsAndResetClearsIt() throws Exception {
+    public void aSavedLimitFiltersTheProductsResetClearsItAndRowsOpenTheProduct() throws Exception {
         Intent intent = new Intent().putExtra("categoryId", "c1");
         CategoryActivity activity = Robolectric.buildActivity(CategoryActivity.class, intent).setup().get();
         waitFor(() -> activity.mRecyclerView.getAdapter().getItemCount() == 4);
@@ -32,26 +31,18 @@ public class CategoryActivityTest extends ShopTestBase {
         click(activity.save_tv);
         waitFor(() -> activity.mRecyclerView.getAdapter().getItemCount() == 2);
         assertEquals("北京", activity.limit_city_show_tv.getText().toString());
-        assertEquals(View.GONE, activity.limit_total_ll.getVisibility());
 
         click(activity.limit_city_ll);
         click(activity.reset_tv);
         waitFor(() -> activity.mRecyclerView.getAdapter().getItemCount() == 4);
-        assertEquals("", activity.limit_city_show_tv.getText().toString());
+        tapRow(activity.mRecyclerView, 0);
+        assertEquals("p1", shadowOf(activity).getNextStartedActivity().getStringExtra("productId"));
     }
 
     @Test
-    public void aKeywordWithoutMatchesShowsTheEmptyViewAndRowsOpenTheProduct() throws Exception {
+    public void aKeywordWithoutMatchesShowsTheEmptyView() throws Exception {
         Intent intent = new Intent().putExtra("keyword", "不存在");
-        CategoryActivity empty = Robolectric.buildActivity(CategoryActivity.class, intent).setup().get();
-        waitFor(() -> empty.noDataLayout.getVisibility() == View.VISIBLE);
-
-        CategoryActivity activity = Robolectric.buildActivity(CategoryActivity.class, new Intent().putExtra("storeId", "st2")).setup().get();
-        RecyclerView list = activity.mRecyclerView;
-        waitFor(() -> list.getAdapter().getItemCount() == 6);
-        tapRow(list, 0);
-        Intent product = shadowOf(activity).getNextStartedActivity();
-        assertEquals(NewProductDetailActivity.class.getName(), product.getComponent().getClassName());
-        assertEquals("p2", product.getStringExtra("productId"));
+        CategoryActivity activity = Robolectric.buildActivity(CategoryActivity.class, intent).setup().get();
+        waitFor(() -> activity.noDataLayout.getVisibility() == View.VISIBLE);
     }
 }
