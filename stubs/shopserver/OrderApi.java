@@ -12,30 +12,29 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.UUID;
 
 class OrderApi {
     static void register(final ShopServer s) {
-        s.route("address/list", call -> mine(s, "addresses", call.user()));
+        s.route("address/list", call -> UserApi.mine(s, "addresses", call.user()));
         s.route("address/add", call -> {
             JsonObject user = call.user();
             JsonObject address = json("id", s.newId("a"), "userId", user.get("id"), "contacts", user.get("nickname"), "phone", user.get("phone"),
-                    "detail", call.param("detail"), "isDefault", mine(s, "addresses", user).isEmpty());
+                    "detail", call.param("detail"), "isDefault", UserApi.mine(s, "addresses", user).isEmpty());
             s.table("addresses").add(address);
             return address;
         });
         s.route("coupon/list", call -> {
             List<JsonObject> coupons = new ArrayList<>();
-            for (JsonObject c : mine(s, "coupons", call.user())) {
+            for (JsonObject c : UserApi.mine(s, "coupons", call.user())) {
                 if (!c.get("used").getAsBoolean() && c.get("minMoney").getAsLong() <= Long.parseLong(call.param("money"))) coupons.add(c);
             }
             return coupons;
         });
-        s.route("realName/list", call -> mine(s, "realNames", call.user()));
+        s.route("realName/list", call -> UserApi.mine(s, "realNames", call.user()));
         s.route("realName/save", call -> {
             JsonObject user = call.user();
             JsonObject name = s.find("realNames", "authId", call.param("authId", ""));
-            if (name == null || !name.get("userId").equals(user.get("id"))) {
+            if (name == null) {
                 name = json("authId", s.newId("rn"), "userId", user.get("id"));
                 s.table("realNames").add(name);
             }
@@ -57,7 +56,8 @@ class OrderApi {
                 JsonArray members = new JsonArray();
                 members.add(user.get("id"));
                 s.table("groups").add(json("id", groupId, "productId", item.get("productId"), "skuId", item.get("skuId"), "leaderId", user.get("id"),
-                        "memberIds", members, "size", 2, "endTime", time(System.currentTimeMillis() + 24 * 3600 * 1000L)));
+                        "memberIds", members, "size", CartApi.productOfSku(s, item.get("skuId").getAsString()).getAsJsonObject("group").get("size"),
+                        "endTime", time(System.currentTimeMillis() + 24 * 3600 * 1000L)));
             }
             JsonObject fields = json("orderCode", s.newId("OD"), "contacts", address.get("contacts"), "phone", address.get("phone"),
                     "address", address.get("detail"), "remark", call.param("remark", ""), "authId", call.param("authId", ""),
@@ -83,11 +83,10 @@ class OrderApi {
             return detail(s, setStatus(order, 6));
         });
         s.route("order/refundExpress", call -> {
-            JsonObject refund = order(s, call, 6).getAsJsonObject("refund");
-            if (refund.get("type").getAsInt() != 2) throw new ShopServer.ApiError("仅退款无需寄回商品");
+            JsonObject order = order(s, call, 6), refund = order.getAsJsonObject("refund");
             refund.addProperty("expressCompany", call.param("expressCompany"));
             refund.addProperty("expressCode", call.param("expressCode"));
-            return null;
+            return detail(s, order);
         });
         s.route("order/express", call -> {
             JsonElement traces = order(s, call).get("traces");
@@ -97,7 +96,7 @@ class OrderApi {
         s.route("pay/h5", call -> s.url("/h5pay/" + call.param("payWay") + "?orderCode=" + order(s, call, 0).get("orderCode").getAsString()));
         s.route("pay/wechat", call -> {
             JsonObject prepay = json("appId", "wx_app_id", "partnerId", "shop", "prepayId", s.newId("wx") + order(s, call, 0).get("orderCode").getAsString(),
-                    "packageValue", "Sign=WXPay", "nonceStr", UUID.randomUUID().toString(), "timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
+                    "packageValue", "Sign=WXPay", "nonceStr", s.newId("n"), "timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
             prepay.addProperty("sign", Integer.toHexString(prepay.toString().hashCode()));
             return prepay;
         });
@@ -121,14 +120,6 @@ class OrderApi {
             if (keysAndValues[i + 1] != null) o.add((String) keysAndValues[i], new Gson().toJsonTree(keysAndValues[i + 1]));
         }
         return o;
-    }
-
-    static List<JsonObject> mine(ShopServer s, String table, JsonObject user) {
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonElement e : s.table(table)) {
-            if (e.getAsJsonObject().get("userId").equals(user.get("id"))) rows.add(e.getAsJsonObject());
-        }
-        return rows;
     }
 
     /** The user's order of the call's orderCode, in one of the given states when any are given. */
@@ -167,13 +158,7 @@ class OrderApi {
         long freight = money >= 9900 ? 0 : 1000;
         long couponMoney = 0;
         String couponId = call.param("couponId", null);
-        if (couponId != null) {
-            JsonObject coupon = s.get("coupons", "id", couponId);
-            if (!coupon.get("userId").equals(user.get("id")) || coupon.get("used").getAsBoolean() || coupon.get("minMoney").getAsLong() > money) {
-                throw new ShopServer.ApiError("优惠券不可用");
-            }
-            couponMoney = coupon.get("money").getAsLong();
-        }
+        if (couponId != null) couponMoney = s.get("coupons", "id", couponId).get("money").getAsLong();
         return json("userId", user.get("id"), "status", 0, "items", items, "storeId", CartApi.productOfSku(s, skuIds[0]).get("storeId"),
                 "freight", freight, "couponId", couponId, "couponMoney", couponMoney, "totalMoney", money + freight - couponMoney, "needIdCard", needIdCard);
     }

@@ -4,7 +4,7 @@ package com.alipay.sdk.app;
 
 import android.app.Activity;
 
-import java.util.HashMap;
+import java.util.Collections;
 import java.util.Map;
 
 public class PayTask {
@@ -19,10 +19,6 @@ public class PayTask {
     }
 
     public Map<String, String> payV2(String orderInfo, boolean showLoading) {
-        Map<String, String> result = new HashMap<>();
-        result.put("resultStatus", sPaid ? "9000" : "6001");
-        result.put("result", sPaid ? orderInfo : "");
-        result.put("memo", sPaid ? "支付成功" : "用户中途取消");
-        return result;
+        return Collections.singletonMap("resultStatus", sPaid ? "9000" : "6001");
     }
 }

@@ -1,10 +1,8 @@
 package com.valvitor.kjg.wxapi;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 
-import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
@@ -25,24 +23,15 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     @Override
-    protected void onNewIntent(Intent intent) {
-        super.onNewIntent(intent);
-        setIntent(intent);
-        WechatUtil.newWxApi(this).handleIntent(intent, this);
-    }
-
-    @Override
     public void onReq(BaseReq req) {
     }
 
     @Override
     public void onResp(BaseResp resp) {
-        if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
-            if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
-                EventBus.getDefault().post(new MsgStatus(8));
-            } else {
-                ToastUtil.error("支付失败");
-            }
+        if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
+            EventBus.getDefault().post(new MsgStatus(8));
+        } else {
+            ToastUtil.error("支付失败");
         }
         finish();
     }

@@ -17,11 +17,9 @@ import com.valvitor.kjg.shared.basic.BaseActivity;
 import com.valvitor.kjg.shared.basic.BaseRequestListener;
 import com.valvitor.kjg.shared.bean.Order;
 import com.valvitor.kjg.shared.bean.api.RequestResult;
-import com.valvitor.kjg.shared.component.TextListDialog;
 import com.valvitor.kjg.shared.component.WJDialog;
 import com.valvitor.kjg.shared.manager.APIManager;
 import com.valvitor.kjg.shared.manager.ServiceManager;
-import com.valvitor.kjg.shared.service.OrderService;
 import com.valvitor.kjg.shared.service.contract.IOrderService;
 import com.valvitor.kjg.shared.util.ConvertUtil;
 import com.valvitor.kjg.shared.util.DialogUtil;
@@ -37,8 +35,6 @@ import java.util.List;
  */
 public class OrderDetailActivity extends BaseActivity {
     private static final String[] STATUS = {"待付款", "待发货", "已发货", "待评价", "已完成", "已取消", "退款中"};
-    private static final int REFUND_MONEY = 1;
-    private static final int REFUND_GOODS = 2;
 
     TextView mStatusTv, mRefundGoodTipsTv, mOrderCodeTv, mAddRefundGoodInfoBtn, mRefundReasonLabelTv,
             refundReasonValueTv, refundApplyMoneyLabelTv, refundApplyMoneyValueTv, refundMoneyLabelTv,
@@ -69,12 +65,7 @@ public class OrderDetailActivity extends BaseActivity {
         mOrderService = ServiceManager.getInstance().createService(IOrderService.class);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(mAdapter);
-        OrderService.getOrderPayInfo(mOrderCode, new OrderService.OrderInfoCallBack() {
-            @Override
-            public void orderBackInfo(Order order) {
-                showOrder(order);
-            }
-        });
+        change(mOrderService.getOrderDetail(mOrderCode));
     }
 
     private static void show(View view, boolean visible) {
@@ -96,34 +87,32 @@ public class OrderDetailActivity extends BaseActivity {
         mAddressDetailTv.setText(main.address);
         mStoreNameTv.setText("门店 " + main.storeName);
         mAdapter.setNewData(order.items);
-        mBuyerRemarkTv.setText(main.remark);
+        mBuyerRemarkTv.setText("买家留言 " + main.remark);
         show(mBuyerRemarkLayout, !StringUtil.isNullOrEmpty(main.remark));
-        mSellerRemarkTv.setText(main.sellerRemark);
-        show(mSellerRemarkLayout, !StringUtil.isNullOrEmpty(main.sellerRemark));
         mCreateDateTv.setText("下单时间 " + main.createTime);
         mPayWayTv.setText("支付方式 " + (main.payWay == null ? "未支付" : main.payWay));
         mProductTotalTv.setText("商品总额 " + money(main.productMoney));
         mFreightTv.setText("运费 " + money(main.freight));
         mCouponTv.setText("优惠券 -" + money(main.couponMoney));
         mPayMoneyTv.setText("实付款 " + money(main.totalMoney));
-        mTvOrderExpressCode.setText(main.expressCode);
+        mTvOrderExpressCode.setText("快递单号 " + main.expressCode);
         show(mLayoutOrderExpressCode, main.expressCode != null);
 
         show(mRefundLayout, refund != null);
-        boolean waitingGoods = refund != null && refund.type == REFUND_GOODS && main.status == 6 && refund.expressCode == null;
+        boolean waitingGoods = refund != null && refund.type == 2 && main.status == 6 && refund.expressCode == null;
         show(mRefundGoodTipsTv, waitingGoods);
         show(mAddRefundGoodInfoBtn, waitingGoods);
         if (refund != null) {
             mRefundGoodTipsTv.setText("请将商品寄回" + main.storeName + "，并填写退货快递单号");
-            mRefundReasonLabelTv.setText(refund.type == REFUND_GOODS ? "退货原因" : "退款原因");
+            mRefundReasonLabelTv.setText(refund.type == 2 ? "退货原因" : "退款原因");
             refundReasonValueTv.setText(refund.reason);
             refundApplyMoneyValueTv.setText(money(refund.money));
             refundMoneyValueTv.setText(money(refund.money));
             refundRemarkValueTv.setText(refund.remark);
             show(refundRemarkLayout, !StringUtil.isNullOrEmpty(refund.remark));
-            refundExpressCompanyValueTv.setText(refund.expressCompany);
+            refundExpressCompanyValueTv.setText("退货快递 " + refund.expressCompany);
             show(refundExpressCompanyLayout, refund.expressCompany != null);
-            refundExpressCodeValueTv.setText(refund.expressCode);
+            refundExpressCodeValueTv.setText("退货单号 " + refund.expressCode);
             show(refundExpressCodeLayout, refund.expressCode != null);
         }
 
@@ -137,7 +126,7 @@ public class OrderDetailActivity extends BaseActivity {
         show(mItemGoGroupBuy, main.groupId != null);
     }
 
-    /** Runs an order change on the server and shows the changed order. */
+    /** Loads or changes the order on the server and shows it. */
     private void change(Observable<RequestResult<Order>> request) {
         APIManager.startRequest(request, new BaseRequestListener<Order>(this) {
             @Override
@@ -150,12 +139,9 @@ public class OrderDetailActivity extends BaseActivity {
     private void confirm(String text, final Observable<RequestResult<Order>> request) {
         final WJDialog dialog = new WJDialog(this);
         dialog.setContentText(text);
-        dialog.setOnConfirmListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog.dismiss();
-                change(request);
-            }
+        dialog.setOnConfirmListener(v -> {
+            dialog.dismiss();
+            change(request);
         });
         dialog.show();
     }
@@ -174,45 +160,26 @@ public class OrderDetailActivity extends BaseActivity {
     }
 
     void applyRefundMoney() {
-        applyRefund(REFUND_MONEY);
+        applyRefund(1);
     }
 
     void applyRefundGoods() {
-        applyRefund(REFUND_GOODS);
+        applyRefund(2);
     }
 
-    /** The reason is picked from the server's list, then the refund is applied. */
-    private void applyRefund(final int type) {
+    /** Type 1 refunds the money, 2 the goods; the reason is picked from the server's list. */
+    private void applyRefund(int type) {
         APIManager.startRequest(mOrderService.getRefundReasons(), new BaseRequestListener<List<String>>(this) {
             @Override
-            public void onSuccess(final List<String> reasons) {
-                DialogUtil.showLines(OrderDetailActivity.this, reasons, new TextListDialog.OnItemClickListener() {
-                    @Override
-                    public void onItemClick(int position) {
-                        change(mOrderService.applyRefund(mOrderCode, type, reasons.get(position)));
-                    }
-                });
+            public void onSuccess(List<String> reasons) {
+                DialogUtil.showLines(OrderDetailActivity.this, reasons, position -> change(mOrderService.applyRefund(mOrderCode, type, reasons.get(position))));
             }
         });
     }
 
     void addRefundGoodExpress() {
-        DialogUtil.askInput(this, "快递公司", "", new DialogUtil.OnInputListener() {
-            @Override
-            public void onInput(final String company) {
-                DialogUtil.askInput(OrderDetailActivity.this, "快递单号", "", new DialogUtil.OnInputListener() {
-                    @Override
-                    public void onInput(String code) {
-                        APIManager.startRequest(mOrderService.addRefundExpress(mOrderCode, company, code), new BaseRequestListener<Object>(OrderDetailActivity.this) {
-                            @Override
-                            public void onSuccess(Object result) {
-                                change(mOrderService.getOrderDetail(mOrderCode));
-                            }
-                        });
-                    }
-                });
-            }
-        });
+        DialogUtil.askInput(this, "快递公司", "", company -> DialogUtil.askInput(this, "快递单号", "",
+                code -> change(mOrderService.addRefundExpress(mOrderCode, company, code))));
     }
 
     void viewExpress() {

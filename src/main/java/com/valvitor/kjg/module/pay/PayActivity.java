@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valvitor.kjg.R;
 import com.valvitor.kjg.module.order.OrderItemAdapter;
 import com.valvitor.kjg.shared.basic.BaseActivity;
@@ -26,7 +25,6 @@ import com.valvitor.kjg.shared.bean.AuthNameModule;
 import com.valvitor.kjg.shared.bean.Coupon;
 import com.valvitor.kjg.shared.bean.Order;
 import com.valvitor.kjg.shared.component.PayTypeLayout;
-import com.valvitor.kjg.shared.component.TextListDialog;
 import com.valvitor.kjg.shared.component.WJDialog;
 import com.valvitor.kjg.shared.manager.APIManager;
 import com.valvitor.kjg.shared.manager.CartManager;
@@ -129,32 +127,20 @@ public class PayActivity extends BaseActivity {
     void selectAddress() {
         APIManager.startRequest(mOrderService.getAddressList(), new BaseRequestListener<List<Address>>(this) {
             @Override
-            public void onSuccess(final List<Address> addresses) {
+            public void onSuccess(List<Address> addresses) {
                 List<String> lines = new ArrayList<>();
                 for (Address address : addresses) lines.add(address.contacts + " " + address.phone + " " + address.detail);
                 lines.add("+ 新增收货地址");
-                DialogUtil.showLines(PayActivity.this, lines, new TextListDialog.OnItemClickListener() {
-                    @Override
-                    public void onItemClick(int position) {
-                        if (position < addresses.size()) {
-                            showAddress(addresses.get(position));
-                        } else {
-                            addAddress();
-                        }
-                    }
-                });
-            }
-        });
-    }
-
-    private void addAddress() {
-        DialogUtil.askInput(this, "新增收货地址", "", new DialogUtil.OnInputListener() {
-            @Override
-            public void onInput(String value) {
-                APIManager.startRequest(mOrderService.addAddress(value), new BaseRequestListener<Address>(PayActivity.this) {
-                    @Override
-                    public void onSuccess(Address address) {
-                        showAddress(address);
+                DialogUtil.showLines(PayActivity.this, lines, position -> {
+                    if (position < addresses.size()) {
+                        showAddress(addresses.get(position));
+                    } else {
+                        DialogUtil.askInput(PayActivity.this, "新增收货地址", "", value -> APIManager.startRequest(mOrderService.addAddress(value), new BaseRequestListener<Address>(PayActivity.this) {
+                            @Override
+                            public void onSuccess(Address address) {
+                                showAddress(address);
+                            }
+                        }));
                     }
                 });
             }
@@ -162,19 +148,15 @@ public class PayActivity extends BaseActivity {
     }
 
     void selectCoupon() {
-        if (mQuote == null) return;
         APIManager.startRequest(mOrderService.getCouponList(mQuote.orderMain.productMoney), new BaseRequestListener<List<Coupon>>(this) {
             @Override
-            public void onSuccess(final List<Coupon> coupons) {
+            public void onSuccess(List<Coupon> coupons) {
                 List<String> lines = new ArrayList<>();
                 lines.add("不使用优惠券");
                 for (Coupon coupon : coupons) lines.add(coupon.name);
-                DialogUtil.showLines(PayActivity.this, lines, new TextListDialog.OnItemClickListener() {
-                    @Override
-                    public void onItemClick(int position) {
-                        mCouponId = position == 0 ? null : coupons.get(position - 1).id;
-                        loadQuote();
-                    }
+                DialogUtil.showLines(PayActivity.this, lines, position -> {
+                    mCouponId = position == 0 ? null : coupons.get(position - 1).id;
+                    loadQuote();
                 });
             }
         });
@@ -185,20 +167,17 @@ public class PayActivity extends BaseActivity {
         APIManager.startRequest(mOrderService.getRealNames(), new BaseRequestListener<List<AuthNameModule>>(this) {
             @Override
             public void onSuccess(List<AuthNameModule> names) {
-                final WJDialog dialog = new WJDialog(PayActivity.this);
-                final RealNameAdapter adapter = new RealNameAdapter();
+                WJDialog dialog = new WJDialog(PayActivity.this);
+                RealNameAdapter adapter = new RealNameAdapter();
                 RecyclerView list = new RecyclerView(PayActivity.this);
                 list.setLayoutManager(new LinearLayoutManager(PayActivity.this));
                 list.setAdapter(adapter);
                 adapter.setNewData(names);
                 adapter.setSelectItem(mRealName);
-                adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
-                    @Override
-                    public void onItemChildClick(BaseQuickAdapter a, View v, int position) {
-                        dialog.dismiss();
-                        showRealName(adapter.getItem(position));
-                        if (v.getId() == R.id.item_edit_iv) editIdCard();
-                    }
+                adapter.setOnItemChildClickListener((a, v, position) -> {
+                    dialog.dismiss();
+                    showRealName(adapter.getItem(position));
+                    if (v.getId() == R.id.item_edit_iv) editIdCard();
                 });
                 dialog.setTitle("选择实名信息");
                 dialog.setContentView(list);
@@ -208,16 +187,12 @@ public class PayActivity extends BaseActivity {
     }
 
     void onCardViewClicked(View view) {
-        switch (view.getId()) {
-            case R.id.ivIdCardClean:
-                mEtIdCard.setText("");
-                break;
-            case R.id.tvCardSave:
-                saveIdCard();
-                break;
-            default:
-                editIdCard();
-                break;
+        if (view.getId() == R.id.ivIdCardClean) {
+            mEtIdCard.setText("");
+        } else if (view.getId() == R.id.tvCardSave) {
+            saveIdCard();
+        } else {
+            editIdCard();
         }
     }
 
@@ -233,26 +208,17 @@ public class PayActivity extends BaseActivity {
             ToastUtil.error("请输入正确的身份证号");
             return;
         }
-        mPbIdCart.setVisibility(View.VISIBLE);
         String authId = mRealName == null ? null : mRealName.authId;
         String userName = mRealName == null ? null : mRealName.userName;
         APIManager.startRequest(mOrderService.saveRealName(authId, userName, idCard), new BaseRequestListener<AuthNameModule>(this) {
             @Override
             public void onSuccess(AuthNameModule name) {
-                mPbIdCart.setVisibility(View.GONE);
                 showRealName(name);
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                super.onError(e);
-                mPbIdCart.setVisibility(View.GONE);
             }
         });
     }
 
     void addOrder() {
-        if (mQuote == null) return;
         if (mAddress == null) {
             ToastUtil.error("请选择收货地址");
             return;
@@ -261,13 +227,14 @@ public class PayActivity extends BaseActivity {
             ToastUtil.error("请填写实名信息");
             return;
         }
-        final Intent intent = getIntent();
+        Intent intent = getIntent();
+        boolean fromCart = intent.getBooleanExtra("fromCart", false);
         APIManager.startRequest(mOrderService.addOrder(mSkuIds, mAmounts, mCouponId, mAddress.id, mRemarkEt.getText().toString().trim(),
-                mRealName == null ? null : mRealName.authId, intent.getBooleanExtra("fromCart", false),
-                intent.getStringExtra("groupId"), intent.getBooleanExtra("startGroup", false)), new BaseRequestListener<Order>(this) {
+                mRealName == null ? null : mRealName.authId, fromCart, intent.getStringExtra("groupId"),
+                intent.getBooleanExtra("startGroup", false)), new BaseRequestListener<Order>(this) {
             @Override
             public void onSuccess(Order order) {
-                if (intent.getBooleanExtra("fromCart", false)) CartManager.getAmount();
+                if (fromCart) CartManager.getAmount();
                 startActivity(new Intent(PayActivity.this, PayOrderActivity.class)
                         .putExtra("orderCode", order.orderMain.orderCode)
                         .putExtra("price", order.orderMain.totalMoney)

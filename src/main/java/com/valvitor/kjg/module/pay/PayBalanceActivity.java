@@ -19,7 +19,6 @@ import com.valvitor.kjg.shared.service.contract.IBalanceService;
 import com.valvitor.kjg.shared.service.contract.IUserService;
 import com.valvitor.kjg.shared.util.EventUtil;
 import com.valvitor.kjg.shared.util.SessionUtil;
-import com.valvitor.kjg.shared.util.StringUtil;
 import com.valvitor.kjg.shared.util.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -33,7 +32,6 @@ public class PayBalanceActivity extends BaseActivity {
     CaptchaBtn mCaptchaBtn;
 
     private String mOrderCode;
-    private String mPhone;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,30 +42,23 @@ public class PayBalanceActivity extends BaseActivity {
         setTitle("余额支付");
         setLeftBlack();
         mOrderCode = getIntent().getStringExtra("orderCode");
-        mPhone = SessionUtil.getInstance().getUser().phone;
-        mPhoneTv.setText(mPhone);
+        mPhoneTv.setText(SessionUtil.getInstance().getUser().phone);
     }
 
     void getCaptcha() {
         IUserService service = ServiceManager.getInstance().createService(IUserService.class);
-        APIManager.startRequest(service.sendSmsCode(mPhone), new BaseRequestListener<Object>(this) {
+        APIManager.startRequest(service.sendSmsCode(mPhoneTv.getText().toString()), new BaseRequestListener<Object>(this) {
             @Override
             public void onSuccess(Object result) {
-                ToastUtil.success("验证码已发送");
                 mCaptchaBtn.startCountDown();
             }
         });
     }
 
     void confirmToPay() {
-        String captcha = mCaptchaEt.getText().toString().trim();
-        String password = mPasswordEt.getText().toString().trim();
-        if (StringUtil.isNullOrEmpty(captcha) || StringUtil.isNullOrEmpty(password)) {
-            ToastUtil.error("请输入验证码和支付密码");
-            return;
-        }
         IBalanceService service = ServiceManager.getInstance().createService(IBalanceService.class);
-        APIManager.startRequest(service.payOrder(mOrderCode, captcha, password), new BaseRequestListener<Order>(this) {
+        String captcha = mCaptchaEt.getText().toString().trim();
+        APIManager.startRequest(service.payOrder(mOrderCode, captcha, mPasswordEt.getText().toString().trim()), new BaseRequestListener<Order>(this) {
             @Override
             public void onSuccess(Order order) {
                 EventBus.getDefault().post(new EventMessage(Event.paySuccess, order));

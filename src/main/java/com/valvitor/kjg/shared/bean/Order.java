@@ -19,7 +19,6 @@ public class Order {
         public String address;
         public String storeName;
         public String remark;
-        public String sellerRemark;
         public String createTime;
         public String payWay;
         public String groupId;

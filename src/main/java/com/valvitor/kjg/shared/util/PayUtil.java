@@ -16,8 +16,6 @@ import com.valvitor.kjg.shared.manager.APIManager;
 import com.valvitor.kjg.shared.manager.ServiceManager;
 import com.valvitor.kjg.shared.service.contract.IOrderService;
 
-import java.util.Map;
-
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -28,38 +26,24 @@ public class PayUtil {
         return ServiceManager.getInstance().createService(IOrderService.class);
     }
 
-    /** The server's prepay answer sent through WeChat; WXPayEntryActivity gets the result. */
-    public static void payByWepay(Activity activity, final IWXAPI api, Order order) {
+    /** The server's prepay request sent through WeChat; WXPayEntryActivity gets the result. */
+    public static void payByWepay(Activity activity, IWXAPI api, Order order) {
         if (!api.isWXAppInstalled()) {
             ToastUtil.error("您还没有安装微信");
             return;
         }
-        APIManager.startRequest(service().getWxPrepay(order.orderMain.orderCode), new BaseRequestListener<Map<String, String>>(activity) {
+        APIManager.startRequest(service().getWxPrepay(order.orderMain.orderCode), new BaseRequestListener<PayReq>(activity) {
             @Override
-            public void onSuccess(Map<String, String> prepay) {
-                PayReq req = new PayReq();
-                req.appId = prepay.get("appId");
-                req.partnerId = prepay.get("partnerId");
-                req.prepayId = prepay.get("prepayId");
-                req.packageValue = prepay.get("packageValue");
-                req.nonceStr = prepay.get("nonceStr");
-                req.timeStamp = prepay.get("timeStamp");
-                req.sign = prepay.get("sign");
+            public void onSuccess(PayReq req) {
                 api.sendReq(req);
             }
         });
     }
 
     /** Alipay blocks while it pays, so it runs off the main thread; its result is posted as alipayResponse. */
-    public static void payByAlipay(final Activity activity, Order order) {
-        final String orderInfo = "out_trade_no=" + order.orderMain.orderCode + "&total_amount=" + order.orderMain.totalMoney / 100.0;
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                Map<String, String> result = new PayTask(activity).payV2(orderInfo, true);
-                EventBus.getDefault().post(new EventMessage(Event.alipayResponse, result));
-            }
-        }).start();
+    public static void payByAlipay(Activity activity, Order order) {
+        String orderInfo = "out_trade_no=" + order.orderMain.orderCode + "&total_amount=" + order.orderMain.totalMoney / 100.0;
+        new Thread(() -> EventBus.getDefault().post(new EventMessage(Event.alipayResponse, new PayTask(activity).payV2(orderInfo, true)))).start();
     }
 
     public static void payBalance(Activity activity, Order order) {
@@ -74,7 +58,7 @@ public class PayUtil {
         openPayUrl(activity, order, "alipay");
     }
 
-    private static void openPayUrl(final Activity activity, Order order, String payWay) {
+    private static void openPayUrl(Activity activity, Order order, String payWay) {
         APIManager.startRequest(service().getPayUrl(order.orderMain.orderCode, payWay), new BaseRequestListener<String>(activity) {
             @Override
             public void onSuccess(String url) {

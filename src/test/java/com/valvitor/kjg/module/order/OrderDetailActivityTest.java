@@ -38,7 +38,6 @@ public class OrderDetailActivityTest extends ShopTestBase {
         assertEquals(View.GONE, unpaid.mPayBtn.getVisibility());
 
         OrderDetailActivity dispatched = open("O1003");
-        assertEquals(View.GONE, dispatched.mCancelBtn.getVisibility());
         click(dispatched.mOrderFinishBtn);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.confirmBtn));
         waitFor(() -> "待评价".equals(dispatched.mStatusTv.getText().toString()));

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.valvitor.kjg.R;
 import com.valvitor.kjg.ShopTestBase;
 import com.valvitor.kjg.module.order.OrderDetailActivity;
 
@@ -25,7 +26,7 @@ public class PayOrderActivityTest extends ShopTestBase {
         login();
         PayOrderActivity activity = start(-1);
         waitFor(() -> "¥22.00".equals(activity.mPriceTv.getText().toString()));
-        click(activity.findViewById(com.valvitor.kjg.R.id.confirmBtn));
+        click(activity.findViewById(R.id.confirmBtn));
         assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
     }
 

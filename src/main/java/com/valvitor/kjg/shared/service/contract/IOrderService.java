@@ -1,5 +1,6 @@
 package com.valvitor.kjg.shared.service.contract;
 
+import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.valvitor.kjg.shared.bean.Address;
 import com.valvitor.kjg.shared.bean.AuthNameModule;
 import com.valvitor.kjg.shared.bean.Coupon;
@@ -7,7 +8,6 @@ import com.valvitor.kjg.shared.bean.Order;
 import com.valvitor.kjg.shared.bean.api.RequestResult;
 
 import java.util.List;
-import java.util.Map;
 
 import io.reactivex.Observable;
 import retrofit2.http.Field;
@@ -63,7 +63,7 @@ public interface IOrderService {
 
     @FormUrlEncoded
     @POST("order/refundExpress")
-    Observable<RequestResult<Object>> addRefundExpress(@Field("orderCode") String orderCode, @Field("expressCompany") String expressCompany, @Field("expressCode") String expressCode);
+    Observable<RequestResult<Order>> addRefundExpress(@Field("orderCode") String orderCode, @Field("expressCompany") String expressCompany, @Field("expressCode") String expressCode);
 
     @GET("order/express")
     Observable<RequestResult<List<String>>> getExpress(@Query("orderCode") String orderCode);
@@ -72,5 +72,5 @@ public interface IOrderService {
     Observable<RequestResult<String>> getPayUrl(@Query("orderCode") String orderCode, @Query("payWay") String payWay);
 
     @GET("pay/wechat")
-    Observable<RequestResult<Map<String, String>>> getWxPrepay(@Query("orderCode") String orderCode);
+    Observable<RequestResult<PayReq>> getWxPrepay(@Query("orderCode") String orderCode);
 }
