@@ -1,6 +1,4 @@
-// Part of the shop server stand-in (see ShopServer): registration, near stores, the user centre's
-// summary, sign-in, records, profile edits, orders of one status and comments from ratings.
-// Coupons, addresses and real names are OrderApi's tables.
+// Part of the shop server stand-in (see ShopServer): registration, near stores, the user centre, the profile and ratings.
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -10,7 +8,7 @@ import com.google.gson.JsonParser;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -30,7 +28,6 @@ class UserApi {
             if (s.find("users", "phone", phone) != null) throw new ShopServer.ApiError("该手机号已注册");
             JsonObject inviter = inviteCode == null ? null : inviter(s, inviteCode);
             String storeId = inviter != null ? inviter.get("storeId").getAsString() : call.param("storeId");
-            s.get("stores", "id", storeId);
             AccountApi.checkSms(s, phone, call.param("code"));
             JsonObject user = new JsonParser().parse("{password:'',headImage:'/img/avatar.png',level:'VIP0',points:0,balance:0}").getAsJsonObject();
             user.addProperty("id", s.newId("u"));
@@ -47,18 +44,19 @@ class UserApi {
             List<JsonObject> stores = new ArrayList<>();
             for (JsonElement e : s.table("stores")) {
                 JsonObject store = store(s, e.getAsJsonObject().get("id").getAsString());
-                store.addProperty("distance", distance(lat, lng, store.get("lat").getAsDouble(), store.get("lng").getAsDouble()));
+                double dLat = store.get("lat").getAsDouble() - lat, dLng = (store.get("lng").getAsDouble() - lng) * Math.cos(Math.toRadians(lat));
+                store.addProperty("distance", 111.2 * Math.hypot(dLat, dLng));
                 stores.add(store);
             }
-            stores.sort((a, b) -> Double.compare(a.get("distance").getAsDouble(), b.get("distance").getAsDouble()));
+            stores.sort(Comparator.comparingDouble(store -> store.get("distance").getAsDouble()));
             return stores;
         });
         s.route("user/info", call -> info(s, call.user()));
         s.route("user/sign", call -> {
             JsonObject user = call.user(), record = new JsonParser().parse("{type:'points',text:'签到 +10'}").getAsJsonObject();
-            String now = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date());
-            if (user.has("signDate") && user.get("signDate").getAsString().equals(now.substring(0, 10))) throw new ShopServer.ApiError("今日已签到");
-            user.addProperty("signDate", now.substring(0, 10));
+            String now = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date()), today = now.substring(0, 10);
+            if (user.has("signDate") && user.get("signDate").getAsString().equals(today)) throw new ShopServer.ApiError("今日已签到");
+            user.addProperty("signDate", today);
             user.addProperty("points", user.get("points").getAsInt() + 10);
             record.add("userId", user.get("id"));
             record.addProperty("time", now);
@@ -76,10 +74,8 @@ class UserApi {
                 bindInviter(user, inviter, value);
             } else if (field.equals("storeName")) {
                 s.get("stores", "id", user.get("storeId").getAsString()).addProperty("name", value);
-            } else if (Arrays.asList("nickname", "phone", "password", "bankCard").contains(field)) {
-                user.addProperty(field, value);
             } else {
-                throw new ShopServer.ApiError("不能修改 " + field);
+                user.addProperty(field, value);
             }
             return info(s, user);
         });
@@ -90,11 +86,6 @@ class UserApi {
             s.table("uploads").add(upload);
             user.add("headImage", upload.get("path"));
             return info(s, user);
-        });
-        s.route("user/logout", call -> {
-            call.user();
-            s.table("sessions").remove(s.get("sessions", "token", call.token));
-            return null;
         });
         s.route("order/list", call -> {
             int status = call.intParam("status", -1);
@@ -113,16 +104,13 @@ class UserApi {
             if (order.get("status").getAsInt() != 3 || !order.get("userId").equals(user.get("id"))) throw new ShopServer.ApiError("该订单不能评价");
             if (star < 1 || star > 5) throw new ShopServer.ApiError("请选择评分");
             for (JsonElement e : order.getAsJsonArray("items")) {
-                JsonObject item = e.getAsJsonObject(), comment = new JsonObject();
-                comment.addProperty("id", s.newId("cm"));
-                comment.add("productId", item.get("productId"));
-                comment.add("userId", user.get("id"));
+                JsonObject comment = new JsonObject();
+                comment.add("productId", e.getAsJsonObject().get("productId"));
+                comment.add("skuName", e.getAsJsonObject().get("skuName"));
                 comment.add("nickname", user.get("nickname"));
                 comment.addProperty("content", call.param("content", "好评"));
                 comment.addProperty("star", star);
-                comment.add("skuName", item.get("skuName"));
                 comment.add("images", new JsonArray());
-                comment.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
                 s.table("comments").add(comment);
             }
             order.addProperty("status", 4);
@@ -130,7 +118,7 @@ class UserApi {
         });
     }
 
-    /** The user's records of one type, one line a record: stored ones, or figures worked out from the data. */
+    /** The user's records of one type, one line a record. */
     static List<String> records(ShopServer s, JsonObject user, String type) {
         List<String> lines = new ArrayList<>();
         switch (type) {
@@ -142,15 +130,15 @@ class UserApi {
                 break;
             case "upgrade":
                 int next = Integer.parseInt(user.get("level").getAsString().substring(3)) + 1;
-                lines.add("当前等级 " + user.get("level").getAsString() + "，积分 " + user.get("points").getAsInt() + "/" + next * 500 + " 升级 VIP" + next);
+                lines.add("积分 " + user.get("points").getAsInt() + "/" + next * 500 + " 升级 VIP" + next);
                 break;
             case "members":
             case "memberOrders":
                 for (JsonElement e : s.table("users")) {
                     JsonObject member = e.getAsJsonObject();
-                    if (!member.has("inviterId") || !member.get("inviterId").equals(user.get("id"))) continue;
-                    String name = member.get("nickname").getAsString(), phone = member.get("phone").getAsString();
-                    if (type.equals("members")) lines.add(name + "  " + phone.substring(0, 3) + "****" + phone.substring(7));
+                    if (!user.get("id").equals(member.get("inviterId"))) continue;
+                    String name = member.get("nickname").getAsString();
+                    if (type.equals("members")) lines.add(name + "  " + member.get("phone").getAsString().replaceAll("(\\d{3})\\d{4}", "$1****"));
                     else for (JsonObject o : mine(s, "orders", member)) lines.add(name + "  " + o.get("orderCode").getAsString() + "  ¥" + yuan(o.get("totalMoney").getAsLong()));
                 }
                 break;
@@ -166,7 +154,6 @@ class UserApi {
                     orders++;
                     sales += o.get("totalMoney").getAsLong();
                 }
-                lines.add(s.get("stores", "id", storeId.getAsString()).get("name").getAsString());
                 lines.add("会员 " + members + " 人，成交订单 " + orders + " 笔，销售额 ¥" + yuan(sales));
                 break;
             default:
@@ -175,11 +162,9 @@ class UserApi {
         return lines;
     }
 
-    /** The user as the app shows it, with the password's state and the store's name. */
     static JsonObject info(ShopServer s, JsonObject user) {
         JsonObject info = AccountApi.publicUser(s, user);
         info.addProperty("hasPassword", !user.get("password").getAsString().isEmpty());
-        info.add("storeName", s.get("stores", "id", user.get("storeId").getAsString()).get("name"));
         return info;
     }
 
@@ -204,13 +189,6 @@ class UserApi {
         JsonObject store = s.get("stores", "id", id).deepCopy();
         store.addProperty("avatar", s.url(store.get("avatar").getAsString()));
         return store;
-    }
-
-    /** Great-circle distance in km. */
-    static double distance(double lat1, double lng1, double lat2, double lng2) {
-        double a = Math.pow(Math.sin(Math.toRadians(lat2 - lat1) / 2), 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(Math.toRadians(lng2 - lng1) / 2), 2);
-        return 6371 * 2 * Math.asin(Math.sqrt(a));
     }
 
     static String yuan(long cents) {

@@ -4,12 +4,9 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
-import android.os.Bundle;
 import android.os.Looper;
 
-/**
- * Keeps the device's last position, from the framework's LocationManager.
- */
+/** Keeps the device's last position, from the framework's LocationManager. */
 public class LocationHelper implements LocationListener {
     private static LocationHelper sInstance;
     private final Context mContext;
@@ -45,17 +42,5 @@ public class LocationHelper implements LocationListener {
     @Override
     public void onLocationChanged(Location location) {
         if (location != null) mLocation = location;
-    }
-
-    @Override
-    public void onStatusChanged(String provider, int status, Bundle extras) {
-    }
-
-    @Override
-    public void onProviderEnabled(String provider) {
-    }
-
-    @Override
-    public void onProviderDisabled(String provider) {
     }
 }

@@ -1,5 +1,6 @@
 package com.valvitor.kjg.module.NearStore;
 
+import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.os.Bundle;
@@ -21,18 +22,12 @@ import com.valvitor.kjg.shared.manager.APIManager;
 import com.valvitor.kjg.shared.manager.ServiceManager;
 import com.valvitor.kjg.shared.service.contract.IUserService;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
-/**
- * The stores near the device's position, nearest first. In the tab a store opens its products;
- * in the picker (over the registration) the store is handed back to it.
- */
+/** The stores near the device, nearest first: in the tab a store opens its products, in the registration's picker it is handed back. */
 public class NearStoreListFragment extends Fragment {
     private SwipeRefreshLayout mRefreshLayout;
     private ListView mListView;
-    private List<Store> mStores = new ArrayList<>();
 
     public static NearStoreListFragment newInstance(boolean isTab) {
         NearStoreListFragment fragment = new NearStoreListFragment();
@@ -48,31 +43,29 @@ public class NearStoreListFragment extends Fragment {
         mRefreshLayout = view.findViewById(R.id.refreshLayout);
         mListView = view.findViewById(R.id.listView);
         mListView.setEmptyView(view.findViewById(R.id.emptyTv));
-        mListView.setOnItemClickListener((parent, item, position, id) -> onStoreClicked(mStores.get(position)));
+        mListView.setOnItemClickListener((parent, item, position, id) -> onStoreClicked((Store) parent.getItemAtPosition(position)));
         mRefreshLayout.setOnRefreshListener(this::loadStores);
         loadStores();
         return view;
     }
 
-    private void loadStores() {
-        LocationHelper helper = LocationHelper.getInstnce(getContext());
+    /** Asks the server for the stores near the device's position; false without a position. */
+    public static boolean loadNearStores(Context context, BaseRequestListener<List<Store>> listener) {
+        LocationHelper helper = LocationHelper.getInstnce(context);
         helper.startLocation();
         Location location = helper.getLocation();
-        if (location == null) {
-            mRefreshLayout.setRefreshing(false);
-            return;
+        if (location != null) {
+            APIManager.startRequest(ServiceManager.getInstance().createService(IUserService.class).getNearStores(location.getLatitude(), location.getLongitude()), listener);
         }
-        IUserService service = ServiceManager.getInstance().createService(IUserService.class);
-        APIManager.startRequest(service.getNearStores(location.getLatitude(), location.getLongitude()), new BaseRequestListener<List<Store>>(getContext()) {
+        return location != null;
+    }
+
+    private void loadStores() {
+        mRefreshLayout.setRefreshing(loadNearStores(getContext(), new BaseRequestListener<List<Store>>(getContext()) {
             @Override
             public void onSuccess(List<Store> stores) {
                 mRefreshLayout.setRefreshing(false);
-                mStores = stores;
-                List<String> lines = new ArrayList<>();
-                for (Store store : stores) {
-                    lines.add(String.format(Locale.US, "%s  %.1fkm\n%s", store.name, store.distance, store.address));
-                }
-                mListView.setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1, lines));
+                mListView.setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1, stores));
             }
 
             @Override
@@ -80,7 +73,7 @@ public class NearStoreListFragment extends Fragment {
                 super.onError(e);
                 mRefreshLayout.setRefreshing(false);
             }
-        });
+        }));
     }
 
     private void onStoreClicked(Store store) {

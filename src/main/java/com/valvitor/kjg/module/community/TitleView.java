@@ -10,9 +10,7 @@ import android.widget.TextView;
 
 import com.valvitor.kjg.R;
 
-/**
- * The title bar: back (finishes the screen) and the title given as android:text.
- */
+/** The title bar: back (finishes the screen) and the title given as android:text. */
 public class TitleView extends LinearLayout {
     public TitleView(final Context context, AttributeSet attrs) {
         super(context, attrs);

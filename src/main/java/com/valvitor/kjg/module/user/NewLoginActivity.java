@@ -1,8 +1,9 @@
 package com.valvitor.kjg.module.user;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.CountDownTimer;
 import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
@@ -18,14 +19,10 @@ import com.valvitor.kjg.shared.service.contract.IUserService;
 import com.valvitor.kjg.shared.util.SessionUtil;
 import com.valvitor.kjg.shared.util.ToastUtil;
 
-/**
- * Login by phone and password, or by phone and SMS code (extra "loginByMsg").
- */
+/** Login by phone and password, or by phone and SMS code (extra "loginByMsg"). */
 public class NewLoginActivity extends BaseActivity {
-    private EditText mEtPhone;
-    private EditText mEtPassword;
-    private TextView mTvGetMsg;
-    private TextView mTvSwitch;
+    private EditText mEtPhone, mEtPassword;
+    private TextView mTvGetMsg, mTvSwitch;
     private boolean mByMsg;
 
     @Override
@@ -38,7 +35,7 @@ public class NewLoginActivity extends BaseActivity {
         mEtPassword = findViewById(R.id.etPassword);
         mTvGetMsg = findViewById(R.id.tvGetMsg);
         mTvSwitch = findViewById(R.id.tvSwitch);
-        mTvGetMsg.setOnClickListener(v -> sendSms(mTvGetMsg, mEtPhone.getText().toString().trim()));
+        mTvGetMsg.setOnClickListener(v -> sendSms(this, mEtPhone.getText().toString().trim()));
         mTvSwitch.setOnClickListener(v -> setByMsg(!mByMsg));
         findViewById(R.id.tvLogin).setOnClickListener(v -> login());
         findViewById(R.id.tvRegister).setOnClickListener(v -> {
@@ -61,35 +58,25 @@ public class NewLoginActivity extends BaseActivity {
     private void login() {
         String phone = mEtPhone.getText().toString().trim(), secret = mEtPassword.getText().toString().trim();
         IUserService service = ServiceManager.getInstance().createService(IUserService.class);
-        APIManager.startRequest(mByMsg ? service.loginByMsg(phone, secret) : service.login(phone, secret), new BaseRequestListener<LoginResult>(this) {
+        APIManager.startRequest(mByMsg ? service.loginByMsg(phone, secret) : service.login(phone, secret), keepSession(this));
+    }
+
+    /** Keeps the session that the server answers and closes the screen. */
+    static BaseRequestListener<LoginResult> keepSession(final Activity activity) {
+        return new BaseRequestListener<LoginResult>(activity) {
             @Override
             public void onSuccess(LoginResult result) {
                 SessionUtil.getInstance().login(result.token, result.user);
-                ToastUtil.success("登录成功");
-                finish();
+                activity.finish();
             }
-        });
+        };
     }
 
-    /** Sends an SMS code to the phone; the button counts down a minute before the next. */
-    static void sendSms(final TextView button, String phone) {
-        IUserService service = ServiceManager.getInstance().createService(IUserService.class);
-        APIManager.startRequest(service.sendSmsCode(phone), new BaseRequestListener<Object>(button.getContext()) {
+    static void sendSms(Context context, String phone) {
+        APIManager.startRequest(ServiceManager.getInstance().createService(IUserService.class).sendSmsCode(phone), new BaseRequestListener<Object>(context) {
             @Override
             public void onSuccess(Object result) {
-                button.setEnabled(false);
-                new CountDownTimer(60000, 1000) {
-                    @Override
-                    public void onTick(long millisUntilFinished) {
-                        button.setText(millisUntilFinished / 1000 + "s");
-                    }
-
-                    @Override
-                    public void onFinish() {
-                        button.setEnabled(true);
-                        button.setText("获取验证码");
-                    }
-                }.start();
+                ToastUtil.success("验证码已发送");
             }
         });
     }

@@ -1,7 +1,6 @@
 package com.valvitor.kjg.module.user;
 
 import android.content.Intent;
-import android.location.Location;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -13,27 +12,20 @@ import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.valvitor.kjg.R;
-import com.valvitor.kjg.location.LocationHelper;
 import com.valvitor.kjg.module.NearStore.NearStoreListFragment;
 import com.valvitor.kjg.module.community.TitleView;
 import com.valvitor.kjg.shared.basic.BaseActivity;
 import com.valvitor.kjg.shared.basic.BaseRequestListener;
-import com.valvitor.kjg.shared.bean.LoginResult;
 import com.valvitor.kjg.shared.bean.Store;
 import com.valvitor.kjg.shared.manager.APIManager;
 import com.valvitor.kjg.shared.manager.ServiceManager;
 import com.valvitor.kjg.shared.service.contract.IUserService;
 import com.valvitor.kjg.shared.util.DialogUtil;
 import com.valvitor.kjg.shared.util.FrescoUtil;
-import com.valvitor.kjg.shared.util.SessionUtil;
-import com.valvitor.kjg.shared.util.ToastUtil;
 
 import java.util.List;
 
-/**
- * Registration: phone, SMS code and the store the new user joins (the nearest one, one picked
- * from the near stores, or the inviter's).
- */
+/** Registration: phone, SMS code and the store the new user joins (the nearest, a picked near one, or the inviter's). */
 public class NewRegistActivity extends BaseActivity {
     // set by NewRegistActivity_ViewBinding
     ImageView mIvLogo;
@@ -43,27 +35,20 @@ public class NewRegistActivity extends BaseActivity {
     LinearLayout mLayoutLocalizeSucceed, mLayoutLocalizeFail;
     TitleView top_title_layout;
 
-    private IUserService mService;
-    private String mStoreId;
-    private String mInviteCode;
+    private final IUserService mService = ServiceManager.getInstance().createService(IUserService.class);
+    private String mStoreId, mInviteCode;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_regist);
         ButterKnife.bind(this);
-        mService = ServiceManager.getInstance().createService(IUserService.class);
-        LocationHelper helper = LocationHelper.getInstnce(this);
-        helper.startLocation();
-        Location location = helper.getLocation();
-        if (location != null) {
-            APIManager.startRequest(mService.getNearStores(location.getLatitude(), location.getLongitude()), new BaseRequestListener<List<Store>>(this) {
-                @Override
-                public void onSuccess(List<Store> stores) {
-                    if (!stores.isEmpty() && mStoreId == null) setStore(stores.get(0));
-                }
-            });
-        }
+        NearStoreListFragment.loadNearStores(this, new BaseRequestListener<List<Store>>(this) {
+            @Override
+            public void onSuccess(List<Store> stores) {
+                if (mStoreId == null) setStore(stores.get(0));
+            }
+        });
     }
 
     /** The store the new user joins; the near store picker hands its choice here. */
@@ -76,7 +61,7 @@ public class NewRegistActivity extends BaseActivity {
         mLayoutLocalizeFail.setVisibility(View.GONE);
     }
 
-    void onMTvGetMsgClicked() { NewLoginActivity.sendSms(mTvGetMsg, mEtPhone.getText().toString().trim()); }
+    void onMTvGetMsgClicked() { NewLoginActivity.sendSms(this, mEtPhone.getText().toString().trim()); }
     void onMTvAgreementClicked() { DialogUtil.showArticle(this, "agreement"); }
     void onStoreTipsClicked() { DialogUtil.showArticle(this, "store_tips"); }
     void onMTvNearStoreClicked() { getSupportFragmentManager().beginTransaction().add(android.R.id.content, NearStoreListFragment.newInstance(false)).addToBackStack(null).commit(); }
@@ -92,19 +77,8 @@ public class NewRegistActivity extends BaseActivity {
     }
 
     void onMTvRegisterClicked() {
-        if (mStoreId == null) {
-            ToastUtil.error("请选择门店或填写邀请码");
-            return;
-        }
         String phone = mEtPhone.getText().toString().trim(), code = mEtMsgCode.getText().toString().trim();
-        APIManager.startRequest(mService.register(phone, code, mStoreId, mInviteCode), new BaseRequestListener<LoginResult>(this) {
-            @Override
-            public void onSuccess(LoginResult result) {
-                SessionUtil.getInstance().login(result.token, result.user);
-                ToastUtil.success("注册成功");
-                finish();
-            }
-        });
+        APIManager.startRequest(mService.register(phone, code, mStoreId, mInviteCode), NewLoginActivity.keepSession(this));
     }
 
     void onViewClicked(View view) {

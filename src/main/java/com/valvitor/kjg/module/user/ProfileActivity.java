@@ -28,17 +28,13 @@ import java.io.InputStream;
 
 import org.greenrobot.eventbus.EventBus;
 
-/**
- * The profile: avatar, nickname, phone, password, invitation, and logout.
- */
+/** The profile: avatar, nickname, phone, password, invitation, and logout. */
 public class ProfileActivity extends BaseActivity {
-    private static final int PICK_AVATAR = 1;
-
     // set by ProfileActivity_ViewBinding
     TextView mInvitationTv, mNicknameTv, mPhoneTv, mTvPasswordTips, mTvPassword;
     SimpleDraweeView mAvatarIv;
 
-    private IUserService mService;
+    private final IUserService mService = ServiceManager.getInstance().createService(IUserService.class);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,7 +44,6 @@ public class ProfileActivity extends BaseActivity {
         showHeader();
         setLeftBlack();
         setTitle("个人资料");
-        mService = ServiceManager.getInstance().createService(IUserService.class);
         APIManager.startRequest(mService.getUserInfo(), showUser());
     }
 
@@ -60,19 +55,18 @@ public class ProfileActivity extends BaseActivity {
                 FrescoUtil.setImage(mAvatarIv, user.headImage);
                 mNicknameTv.setText(user.nickname);
                 mPhoneTv.setText(user.phone);
-                mTvPassword.setText(user.hasPassword ? "修改密码" : "设置密码");
                 mTvPasswordTips.setText(user.hasPassword ? "已设置" : "未设置");
                 mInvitationTv.setText(user.inviterCode == null ? "未填写" : user.inviterCode);
             }
         };
     }
 
-    void changeAvatar() { startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), PICK_AVATAR); }
+    void changeAvatar() { startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), 1); }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode != PICK_AVATAR || resultCode != RESULT_OK || data == null) return;
+        if (resultCode != RESULT_OK) return;
         try (InputStream in = getContentResolver().openInputStream(data.getData())) {
             String image = Base64.encodeToString(ByteStreams.toByteArray(in), Base64.NO_WRAP);
             APIManager.startRequest(mService.uploadAvatar(image), showUser());
@@ -90,9 +84,7 @@ public class ProfileActivity extends BaseActivity {
     void goCS() { DialogUtil.dialCS(this); }
 
     void logout() {
-        String token = SessionUtil.getInstance().getToken();
         SessionUtil.getInstance().logout();
-        APIManager.startRequest(mService.logout(token), new BaseRequestListener<>());
         EventBus.getDefault().post(new EventMessage(Event.logout));
         finish();
     }

@@ -10,7 +10,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -21,7 +20,6 @@ import butterknife.ButterKnife;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.flexbox.FlexboxLayout;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.valvitor.kjg.R;
 import com.valvitor.kjg.module.category.CategoryActivity;
 import com.valvitor.kjg.module.collect.CollectListActivity;
@@ -49,9 +47,7 @@ import com.valvitor.kjg.shared.util.WechatUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The user centre: the summary, sign-in, the orders by status and the links.
- */
+/** The user centre: the summary, sign-in, the orders by status and the links. */
 public class UserCenterFragment extends Fragment {
     private static final String[] ORDER_STATUS = {"待付款", "已付款", "已发货", "待评价", "已完成", "已取消", "售后中"};
 
@@ -70,13 +66,12 @@ public class UserCenterFragment extends Fragment {
             mLinkCollege, mLinkNotice, mLinkNewMyStore2, mLinkNewStoreCenter, mLinkNewMyMember, mLinkNewMemberOrder,
             mLinkPush, mLinkStoreSettingCmp;
 
-    private IUserService mService;
+    private final IUserService mService = ServiceManager.getInstance().createService(IUserService.class);
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_user_center, container, false);
         ButterKnife.bind(this, view);
-        mService = ServiceManager.getInstance().createService(IUserService.class);
         mRefreshLayout.setOnRefreshListener(() -> APIManager.startRequest(mService.getUserInfo(), showUser(null)));
         return view;
     }
@@ -87,7 +82,6 @@ public class UserCenterFragment extends Fragment {
         if (SessionUtil.getInstance().isLogin()) APIManager.startRequest(mService.getUserInfo(), showUser(null));
     }
 
-    /** Shows the summary of the user that the server answers, with the message when given. */
     private BaseRequestListener<User> showUser(final String message) {
         return new BaseRequestListener<User>(getContext()) {
             @Override
@@ -110,7 +104,6 @@ public class UserCenterFragment extends Fragment {
         };
     }
 
-    /** The user's records of one type, one line a record. */
     static void showRecords(final Context context, String type) {
         IUserService service = ServiceManager.getInstance().createService(IUserService.class);
         APIManager.startRequest(service.getRecords(type), new BaseRequestListener<List<String>>(context) {
@@ -122,7 +115,7 @@ public class UserCenterFragment extends Fragment {
         });
     }
 
-    /** Asks one value and saves it as the user's field; the listener gets the saved user. */
+    /** Asks one value and saves it as the user's field. */
     static void edit(Context context, String title, final String field, String value, final BaseRequestListener<User> listener) {
         IUserService service = ServiceManager.getInstance().createService(IUserService.class);
         DialogUtil.askInput(context, title, value, input -> APIManager.startRequest(service.update(field, input), listener));
@@ -139,11 +132,11 @@ public class UserCenterFragment extends Fragment {
                 }
                 if (orders.isEmpty()) lines.add("暂无订单");
                 DialogUtil.showLines(getContext(), lines, orders.isEmpty() ? null : position -> {
-                    Order order = orders.get(position);
-                    if (order.orderMain.status == 3) {
-                        rate(order);
+                    Order.OrderMain main = orders.get(position).orderMain;
+                    if (main.status == 3) {
+                        rate(main.orderCode, orders.get(position).items.get(0).name);
                     } else {
-                        EventUtil.viewOrderDetail(getContext(), order.orderMain.orderCode);
+                        EventUtil.viewOrderDetail(getContext(), main.orderCode);
                     }
                 });
             }
@@ -151,28 +144,17 @@ public class UserCenterFragment extends Fragment {
     }
 
     /** Rates an order waiting for comment; the comment then shows on its products. */
-    private void rate(final Order order) {
-        LinearLayout layout = new LinearLayout(getContext());
-        layout.setOrientation(LinearLayout.VERTICAL);
+    private void rate(final String orderCode, String name) {
         final StarField starField = new StarField(getContext());
         starField.setLabel("评分");
-        starField.setName(order.items.get(0).name);
-        final EditText contentEt = new EditText(getContext());
-        contentEt.setId(R.id.inputEt);
-        contentEt.setHint("写下您的评价");
-        layout.addView(starField);
-        layout.addView(contentEt);
-        final WJDialog dialog = new WJDialog(getContext());
-        dialog.setTitle("评价订单 " + order.orderMain.orderCode);
-        dialog.setContentView(layout);
-        dialog.setOnConfirmListener(v -> APIManager.startRequest(mService.addComment(order.orderMain.orderCode, starField.getValue(), contentEt.getText().toString().trim()), new BaseRequestListener<Object>(getContext()) {
+        starField.setName(name);
+        WJDialog dialog = DialogUtil.askInput(getContext(), "评价订单 " + orderCode, null, content -> APIManager.startRequest(mService.addComment(orderCode, starField.getValue(), content), new BaseRequestListener<Object>(getContext()) {
             @Override
             public void onSuccess(Object result) {
-                dialog.dismiss();
                 ToastUtil.success("评价成功");
             }
         }));
-        dialog.show();
+        ((ViewGroup) dialog.findViewById(R.id.titleTv).getParent()).addView(starField, 1);
     }
 
     void viewOrderUnpayList() { showOrders(0); }
@@ -209,14 +191,9 @@ public class UserCenterFragment extends Fragment {
     }
 
     void bindWechat() {
-        IWXAPI api = WechatUtil.newWxApi(getContext());
-        if (!api.isWXAppInstalled()) {
-            ToastUtil.error("请先安装微信");
-            return;
-        }
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
-        api.sendReq(req);
+        if (!WechatUtil.newWxApi(getContext()).sendReq(req)) ToastUtil.error("请先安装微信");
     }
 
     void viewCouponList() { showRecords(getContext(), "coupons"); }
@@ -226,9 +203,9 @@ public class UserCenterFragment extends Fragment {
     void viewBalance() { showRecords(getContext(), "balance"); }
     void viewProfit() { showRecords(getContext(), "profits"); }
     void viewUpgradeProgress() { showRecords(getContext(), "upgrade"); }
-    void bindCard() { edit(getContext(), "银行卡号", "bankCard", SessionUtil.getInstance().getUser().bankCard, showUser("已绑定银行卡")); }
-    void viewBindPhone() { edit(getContext(), "手机号", "phone", SessionUtil.getInstance().getUser().phone, showUser("已绑定手机号")); }
-    void goStoreSetting() { edit(getContext(), "门店名称", "storeName", SessionUtil.getInstance().getUser().storeName, showUser("门店已保存")); }
+    void bindCard() { edit(getContext(), "银行卡号", "bankCard", null, showUser("已绑定银行卡")); }
+    void viewBindPhone() { edit(getContext(), "手机号", "phone", null, showUser("已绑定手机号")); }
+    void goStoreSetting() { edit(getContext(), "门店名称", "storeName", null, showUser("门店已保存")); }
     void viewCollege() { DialogUtil.showArticle(getContext(), "college"); }
     void goNotice() { DialogUtil.showArticle(getContext(), "notice"); }
     void viewSubscribe() { DialogUtil.showArticle(getContext(), "subscribe"); }

@@ -9,8 +9,6 @@ public class User {
     public int points;
     public long balance;
     public String storeId;
-    public String storeName;
-    public String bankCard;
     public String inviterCode;
     public boolean hasPassword;
 }

@@ -11,7 +11,6 @@ public class NotificationsUtils {
         return NotificationManagerCompat.from(context).areNotificationsEnabled();
     }
 
-    /** The app's page of the system settings, where notifications are switched on. */
     public static void goIntoSetting(Context context) {
         context.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + context.getPackageName())));
     }

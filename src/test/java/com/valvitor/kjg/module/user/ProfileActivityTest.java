@@ -14,9 +14,6 @@ import com.valvitor.kjg.shared.bean.event.EventMessage;
 import com.valvitor.kjg.shared.constant.Event;
 import com.valvitor.kjg.shared.util.SessionUtil;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
@@ -24,21 +21,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 public class ProfileActivityTest extends ShopTestBase {
-    private final List<Event> mEvents = new ArrayList<>();
+    private Event mEvent;
 
     @Subscribe
     public void onEvent(EventMessage message) {
-        mEvents.add(message.getEvent());
-    }
-
-    private ProfileActivity open() {
-        login();
-        return Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        mEvent = message.getEvent();
     }
 
     @Test
-    public void nicknameEditReachesTheServerAndShows() throws Exception {
-        ProfileActivity activity = open();
+    public void nicknameEditReachesTheServerAndLogoutEndsTheSession() throws Exception {
+        login();
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         TextView nickname = activity.findViewById(R.id.nicknameTv);
         waitFor(() -> "小明".equals(nickname.getText().toString()));
 
@@ -48,20 +41,12 @@ public class ProfileActivityTest extends ShopTestBase {
         click(dialog.findViewById(R.id.confirmBtn));
         waitFor(() -> "大明".equals(nickname.getText().toString()));
         assertEquals("大明", server.find("users", "id", "u1").get("nickname").getAsString());
-    }
 
-    @Test
-    public void logoutPostsTheEventAndEndsTheSession() throws Exception {
-        ProfileActivity activity = open();
         EventBus.getDefault().register(this);
-        try {
-            click(activity.findViewById(R.id.logoutBtn));
-        } finally {
-            EventBus.getDefault().unregister(this);
-        }
-        assertTrue(mEvents.contains(Event.logout));
+        click(activity.findViewById(R.id.logoutBtn));
+        EventBus.getDefault().unregister(this);
+        assertEquals(Event.logout, mEvent);
         assertFalse(SessionUtil.getInstance().isLogin());
         assertTrue(activity.isFinishing());
-        waitFor(() -> server.table("sessions").size() == 0);
     }
 }

@@ -12,7 +12,6 @@ import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
-import retrofit2.http.Header;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
@@ -55,9 +54,6 @@ public interface IUserService {
     @FormUrlEncoded
     @POST("user/avatar")
     Observable<RequestResult<User>> uploadAvatar(@Field("image") String image);
-
-    @POST("user/logout")
-    Observable<RequestResult<Object>> logout(@Header("token") String token);
 
     @GET("order/list")
     Observable<RequestResult<List<Order>>> getOrderList(@Query("status") int status);
