@@ -5,7 +5,6 @@ package scanner;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -17,18 +16,15 @@ public class ScanActivity extends Activity {
         super.onCreate(savedInstanceState);
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);
-        final EditText code = new EditText(this);
+        EditText code = new EditText(this);
         code.setId(android.R.id.edit);
         code.setHint("二维码内容");
         Button confirm = new Button(this);
         confirm.setId(android.R.id.button1);
         confirm.setText("确定");
-        confirm.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                setResult(RESULT_OK, new Intent().putExtra("qr_scan_result", code.getText().toString().trim()));
-                finish();
-            }
+        confirm.setOnClickListener(v -> {
+            setResult(RESULT_OK, new Intent().putExtra("qr_scan_result", code.getText().toString().trim()));
+            finish();
         });
         layout.addView(code);
         layout.addView(confirm);

@@ -2,11 +2,14 @@
 // orders for the order toasts, products by code and published posts.
 package shopserver;
 
+import static shopserver.OrderApi.json;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 class HomeApi {
@@ -19,18 +22,13 @@ class HomeApi {
                 for (JsonElement id : e.getAsJsonObject().getAsJsonArray("productIds")) {
                     products.add(ProductApi.skuInfo(s, s.get("products", "id", id.getAsString())));
                 }
-                JsonObject page = new JsonObject();
-                page.add("title", e.getAsJsonObject().get("title"));
-                page.add("products", products);
-                pages.add(page);
+                pages.add(json("title", e.getAsJsonObject().get("title"), "products", products));
             }
             return pages;
         });
         s.route("ad/main", call -> {
-            JsonObject ad = new JsonObject();
-            JsonObject stored = s.find("ads", "position", "main");
-            if (stored != null && stored.has("backUrl")) ad.addProperty("backUrl", s.url(stored.get("backUrl").getAsString()));
-            return ad;
+            JsonElement backUrl = s.get("ads", "position", "main").get("backUrl");
+            return json("backUrl", backUrl == null ? null : s.url(backUrl.getAsString()));
         });
         s.route("order/popup", call -> {
             List<JsonObject> rows = new ArrayList<>();
@@ -38,34 +36,20 @@ class HomeApi {
                 JsonObject order = e.getAsJsonObject();
                 int status = order.get("status").getAsInt();
                 if (status >= 1 && status <= 4) {
-                    JsonObject row = new JsonObject();
-                    row.add("nickname", s.get("users", "id", order.get("userId").getAsString()).get("nickname"));
-                    row.add("productName", order.getAsJsonArray("items").get(0).getAsJsonObject().get("name"));
-                    rows.add(row);
+                    rows.add(json("nickname", s.get("users", "id", order.get("userId").getAsString()).get("nickname"),
+                            "productName", order.getAsJsonArray("items").get(0).getAsJsonObject().get("name")));
                 }
             }
-            JsonObject result = new JsonObject();
-            result.add("datas", s.page(rows, call.intParam("page", 1), call.intParam("pageSize", 10)).get("list"));
-            return result;
+            return json("datas", s.page(rows, call.intParam("page", 1), call.intParam("pageSize", 10)).get("list"));
         });
         s.route("product/code", call -> {
-            String code = call.param("code");
-            List<JsonObject> rows = new ArrayList<>();
-            for (JsonElement e : s.table("products")) {
-                if (code.equals(e.getAsJsonObject().get("code").getAsString())) rows.add(ProductApi.skuInfo(s, e.getAsJsonObject()));
-            }
-            return rows;
+            JsonObject product = s.find("products", "code", call.param("code"));
+            return product == null ? new JsonArray() : Collections.singletonList(ProductApi.skuInfo(s, product));
         });
         s.route("publish/add", call -> {
-            JsonObject post = new JsonObject();
-            post.addProperty("id", s.newId("pub"));
-            post.add("userId", call.user().get("id"));
-            post.addProperty("content", call.param("content", ""));
-            post.addProperty("files", call.param("files"));
-            post.addProperty("isVideo", Boolean.parseBoolean(call.param("isVideo", "false")));
-            s.table("publishes").add(post);
-            s.log("published " + post);
-            return post.get("id");
+            s.table("publishes").add(json("userId", call.user().get("id"), "content", call.param("content", ""),
+                    "files", call.param("files"), "isVideo", Boolean.parseBoolean(call.param("isVideo", "false"))));
+            return null;
         });
     }
 }

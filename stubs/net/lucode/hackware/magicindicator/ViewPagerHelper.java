@@ -1,11 +1,10 @@
 // Stand-in for MagicIndicator (not served): one title a page from the pager's adapter; a tap turns
-// to that page, and the current page's title is selected.
+// to that page, and the current page's title is marked.
 package net.lucode.hackware.magicindicator;
 
 import android.graphics.Color;
 import android.support.v4.view.ViewPager;
 import android.view.Gravity;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -17,13 +16,8 @@ public class ViewPagerHelper {
             TextView title = new TextView(indicator.getContext());
             title.setText(viewPager.getAdapter().getPageTitle(i));
             title.setGravity(Gravity.CENTER);
-            final int page = i;
-            title.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    viewPager.setCurrentItem(page);
-                }
-            });
+            int page = i;
+            title.setOnClickListener(v -> viewPager.setCurrentItem(page));
             indicator.addView(title, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
         }
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
@@ -37,9 +31,7 @@ public class ViewPagerHelper {
 
     private static void select(MagicIndicator indicator, int position) {
         for (int i = 0; i < indicator.getChildCount(); i++) {
-            TextView title = (TextView) indicator.getChildAt(i);
-            title.setSelected(i == position);
-            title.setTextColor(i == position ? Color.RED : Color.DKGRAY);
+            ((TextView) indicator.getChildAt(i)).setTextColor(i == position ? Color.RED : Color.DKGRAY);
         }
     }
 }

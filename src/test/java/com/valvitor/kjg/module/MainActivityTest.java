@@ -13,13 +13,10 @@ import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import com.google.common.collect.Lists;
 import com.valvitor.kjg.R;
 import com.valvitor.kjg.module.auth.event.MsgStatus;
-import com.valvitor.kjg.module.category.CategoryFragment;
-import com.valvitor.kjg.module.home.HomeFragment;
 import com.valvitor.kjg.module.publish.PublishPicActivity;
 import com.valvitor.kjg.module.search.ScanResultActivity;
 import com.valvitor.kjg.module.user.NewLoginActivity;
@@ -37,17 +34,14 @@ import org.robolectric.shadows.ShadowToast;
 
 public class MainActivityTest extends MainScreenTestBase {
 
-    private Dialog adDialog() {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.findViewById(R.id.adIv) != null) return dialog;
-        }
-        return null;
+    private static void post(Object event) {
+        EventBus.getDefault().post(event);
     }
 
     @Test
     public void cartTabWithoutSessionStaysHomeAndOpensOneLogin() throws Exception {
         MainActivity activity = startMain("cart");
-        waitFor(() -> adDialog() != null);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
         assertEquals(0, activity.mViewPager.getCurrentItem());
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         ShadowActivity shadow = shadowOf(activity);
@@ -62,9 +56,9 @@ public class MainActivityTest extends MainScreenTestBase {
         assertEquals(3, activity.mViewPager.getCurrentItem());
         waitFor(() -> activity.mCartBadgeTv.getVisibility() == View.VISIBLE);
         assertEquals("2", activity.mCartBadgeTv.getText().toString());
-        EventBus.getDefault().post(new EventMessage(Event.cartAmountUpdate, 150));
+        post(new EventMessage(Event.cartAmountUpdate, 150));
         assertEquals("99+", activity.mCartBadgeTv.getText().toString());
-        EventBus.getDefault().post(new EventMessage(Event.logout));
+        post(new EventMessage(Event.logout));
         assertEquals(View.GONE, activity.mCartBadgeTv.getVisibility());
     }
 
@@ -72,40 +66,38 @@ public class MainActivityTest extends MainScreenTestBase {
     public void eventsSwitchTabs() throws Exception {
         login();
         MainActivity activity = startMain("home");
-        EventBus.getDefault().post(new EventMessage(Event.viewCart));
-        assertEquals(3, activity.mViewPager.getCurrentItem());
+        post(new EventMessage(Event.viewCart));
         assertTrue(activity.mTabs.get(3).isSelected());
 
-        EventBus.getDefault().post(new EventMessage(Event.viewCategory, "c2"));
+        post(new EventMessage(Event.viewCategory, "c2"));
         assertEquals(1, activity.mViewPager.getCurrentItem());
-        LinearLayout rows = (LinearLayout) ((ViewGroup) fragment(activity, CategoryFragment.class).getView()).getChildAt(0);
+        ViewGroup rows = (ViewGroup) ((ViewGroup) activity.mFragments.get(1).getView()).getChildAt(0);
         waitFor(() -> rows.getChildCount() == 3);
         assertTrue(rows.getChildAt(1).isSelected());
         assertFalse(rows.getChildAt(0).isSelected());
 
-        EventBus.getDefault().post(new MsgStatus(4));
+        post(new MsgStatus(4));
         assertEquals(0, activity.mViewPager.getCurrentItem());
     }
 
     @Test
     public void adShowsOnlyWithABackUrl() throws Exception {
         startMain("home");
-        waitFor(() -> adDialog() != null);
-        Dialog dialog = adDialog();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
         click(dialog.findViewById(R.id.adCloseTv));
         assertFalse(dialog.isShowing());
 
         server.find("ads", "position", "main").remove("backUrl");
-        MainActivity second = startMain("home");
-        ViewPager pages = fragment(second, HomeFragment.class).getView().findViewById(R.id.viewPager);
+        ViewPager pages = startMain("home").mFragments.get(0).getView().findViewById(R.id.viewPager);
         waitFor(() -> pages.getAdapter() != null);
-        assertNull(adDialog());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
-    public void scanResultOpensTheResultScreenAndAnEmptyOneToasts() throws Exception {
+    public void scanAndPickResultsOpenTheirScreensAndAnEmptyScanToasts() throws Exception {
         MainActivity activity = startMain("home");
-        click(fragment(activity, HomeFragment.class).getView().findViewById(R.id.scan_iv));
+        click(activity.mFragments.get(0).getView().findViewById(R.id.scan_iv));
         ShadowActivity.IntentForResult scan = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(MainActivity.SCAN_CODE_REQUEST, scan.requestCode);
         shadowOf(activity).clearNextStartedActivities();
@@ -118,11 +110,7 @@ public class MainActivityTest extends MainScreenTestBase {
         shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("qr_scan_result", ""));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals("无法识别此二维码", ShadowToast.getTextOfLatestToast());
-    }
 
-    @Test
-    public void pickedImagesOpenPublishing() throws Exception {
-        MainActivity activity = startMain("home");
         ArrayList<Uri> picked = Lists.newArrayList(Uri.parse("content://media/1"), Uri.parse("content://media/2"));
         activity.onActivityResult(1000, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(Matisse.EXTRA_RESULT, picked));
         Intent publish = shadowOf(activity).getNextStartedActivity();

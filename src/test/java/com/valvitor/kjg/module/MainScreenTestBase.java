@@ -23,8 +23,12 @@ public abstract class MainScreenTestBase extends ShopTestBase {
     /** Without paid orders no SafeThread starts, whose toasts would land in later tests. */
     @Before
     public void noPopupOrders() {
-        JsonArray orders = server.table("orders");
-        while (orders.size() > 0) orders.remove(0);
+        clear("orders");
+    }
+
+    protected void clear(String table) {
+        JsonArray rows = server.table(table);
+        while (rows.size() > 0) rows.remove(0);
     }
 
     protected MainActivity startMain(String tab) {
@@ -33,11 +37,8 @@ public abstract class MainScreenTestBase extends ShopTestBase {
         return controller.get();
     }
 
-    protected static <F extends Fragment> F fragment(MainActivity activity, Class<F> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) return type.cast(fragment);
-        }
-        throw new AssertionError(type + " not added");
+    protected static Fragment tab(MainActivity activity, int index) {
+        return activity.mFragments.get(index);
     }
 
     @After

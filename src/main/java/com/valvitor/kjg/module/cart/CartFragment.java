@@ -16,7 +16,6 @@ import com.valvitor.kjg.R;
 import com.valvitor.kjg.module.pay.PayActivity;
 import com.valvitor.kjg.shared.basic.BaseRequestListener;
 import com.valvitor.kjg.shared.bean.CartItem;
-import com.valvitor.kjg.shared.bean.api.RequestResult;
 import com.valvitor.kjg.shared.bean.event.EventMessage;
 import com.valvitor.kjg.shared.constant.Event;
 import com.valvitor.kjg.shared.manager.APIManager;
@@ -30,15 +29,13 @@ import com.valvitor.kjg.shared.util.ToastUtil;
 
 import java.util.List;
 
-import io.reactivex.Observable;
-
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * The cart tab: its items with quantity and removal, the total, and checkout. Every change asks
- * CartManager for the amount, and its cartAmountUpdate reloads the list.
+ * The cart tab: items, quantity, removal, total and checkout. A change asks CartManager for the
+ * amount, whose cartAmountUpdate reloads the list.
  */
 public class CartFragment extends Fragment {
     private ICartService mService;
@@ -73,26 +70,21 @@ public class CartFragment extends Fragment {
                         .addOnClickListener(R.id.removeTv);
             }
         };
-        mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
-            @Override
-            public void onItemChildClick(BaseQuickAdapter adapter, View v, int position) {
-                CartItem item = mAdapter.getItem(position);
-                if (v.getId() == R.id.removeTv) {
-                    change(mService.removeItem(item.skuId));
-                } else {
-                    change(mService.updateAmount(item.skuId, item.amount + (v.getId() == R.id.plusTv ? 1 : -1)));
-                }
-            }
+        mAdapter.setOnItemChildClickListener((adapter, v, position) -> {
+            CartItem item = mAdapter.getItem(position);
+            int amount = item.amount + (v.getId() == R.id.plusTv ? 1 : -1);
+            APIManager.startRequest(v.getId() == R.id.removeTv ? mService.removeItem(item.skuId) : mService.updateAmount(item.skuId, amount),
+                    new BaseRequestListener<Object>(getContext()) {
+                        @Override
+                        public void onSuccess(Object result) {
+                            CartManager.getAmount();
+                        }
+                    });
         });
         RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(mAdapter);
-        view.findViewById(R.id.checkoutBtn).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                checkout();
-            }
-        });
+        view.findViewById(R.id.checkoutBtn).setOnClickListener(v -> checkout());
         if (SessionUtil.getInstance().isLogin()) loadCart();
         return view;
     }
@@ -101,23 +93,10 @@ public class CartFragment extends Fragment {
         APIManager.startRequest(mService.getCartList(), new BaseRequestListener<List<CartItem>>(getContext()) {
             @Override
             public void onSuccess(List<CartItem> items) {
-                showItems(items);
-            }
-        });
-    }
-
-    private void showItems(List<CartItem> items) {
-        mAdapter.setNewData(items);
-        long total = 0;
-        for (CartItem item : mAdapter.getData()) total += item.price * item.amount;
-        mTotalTv.setText(ConvertUtil.centToCurrency(getContext(), total));
-    }
-
-    private void change(Observable<RequestResult<Object>> request) {
-        APIManager.startRequest(request, new BaseRequestListener<Object>(getContext()) {
-            @Override
-            public void onSuccess(Object result) {
-                CartManager.getAmount();
+                mAdapter.setNewData(items);
+                long total = 0;
+                for (CartItem item : items) total += item.price * item.amount;
+                mTotalTv.setText(ConvertUtil.centToCurrency(getContext(), total));
             }
         });
     }
@@ -140,11 +119,7 @@ public class CartFragment extends Fragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage msg) {
-        if (msg.getEvent() == Event.cartAmountUpdate) {
-            loadCart();
-        } else if (msg.getEvent() == Event.logout) {
-            showItems(null);
-        }
+        if (msg.getEvent() == Event.cartAmountUpdate) loadCart();
     }
 
     @Override

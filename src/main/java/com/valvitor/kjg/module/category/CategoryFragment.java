@@ -1,7 +1,6 @@
 package com.valvitor.kjg.module.category;
 
 import android.content.Intent;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -20,7 +19,6 @@ import com.valvitor.kjg.shared.manager.APIManager;
 import com.valvitor.kjg.shared.manager.ServiceManager;
 import com.valvitor.kjg.shared.service.contract.IProductService;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -32,7 +30,6 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class CategoryFragment extends Fragment {
     private LinearLayout mLayoutList;
-    private List<Category> mCategories = new ArrayList<>();
     private String mSelectedId;
 
     @Override
@@ -42,7 +39,7 @@ public class CategoryFragment extends Fragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ScrollView view = new ScrollView(getContext());
         mLayoutList = new LinearLayout(getContext());
         mLayoutList.setOrientation(LinearLayout.VERTICAL);
@@ -51,27 +48,23 @@ public class CategoryFragment extends Fragment {
         APIManager.startRequest(service.getCategoryList(), new BaseRequestListener<List<Category>>(getContext()) {
             @Override
             public void onSuccess(List<Category> categories) {
-                mCategories = categories;
-                showCategories();
+                for (Category category : categories) {
+                    TextView row = (TextView) inflater.inflate(R.layout.item_text_line, mLayoutList, false);
+                    row.setText(category.name);
+                    row.setTag(category.id);
+                    row.setTextColor(getResources().getColorStateList(R.color.tab_text));
+                    row.setOnClickListener(v -> startActivity(new Intent(getContext(), CategoryActivity.class).putExtra("categoryId", category.id)));
+                    mLayoutList.addView(row);
+                }
+                select();
             }
         });
         return view;
     }
 
-    private void showCategories() {
-        mLayoutList.removeAllViews();
-        for (final Category category : mCategories) {
-            TextView row = (TextView) getLayoutInflater().inflate(R.layout.item_text_line, mLayoutList, false);
-            row.setText(category.name);
-            row.setSelected(category.id.equals(mSelectedId));
-            row.setBackgroundColor(row.isSelected() ? getResources().getColor(R.color.divider) : Color.TRANSPARENT);
-            row.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    startActivity(new Intent(getContext(), CategoryActivity.class).putExtra("categoryId", category.id));
-                }
-            });
-            mLayoutList.addView(row);
+    private void select() {
+        for (int i = 0; i < mLayoutList.getChildCount(); i++) {
+            mLayoutList.getChildAt(i).setSelected(mLayoutList.getChildAt(i).getTag().equals(mSelectedId));
         }
     }
 
@@ -80,7 +73,7 @@ public class CategoryFragment extends Fragment {
         if (msg.getEvent() == Event.changeCategory) {
             EventBus.getDefault().removeStickyEvent(msg);
             mSelectedId = (String) msg.getData();
-            if (mLayoutList != null) showCategories();
+            if (mLayoutList != null) select();
         }
     }
 

@@ -51,12 +51,7 @@ public class HomeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home, container, false);
         ButterKnife.bind(this, view);
-        mTvNoDataBtn.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                loadPages();
-            }
-        });
+        mTvNoDataBtn.setOnClickListener(v -> loadPages());
         loadPages();
         return view;
     }
@@ -98,9 +93,9 @@ public class HomeFragment extends Fragment {
 
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
-                RecyclerView list = new RecyclerView(container.getContext());
-                list.setLayoutManager(new LinearLayoutManager(container.getContext()));
-                CollectAdapter adapter = new CollectAdapter(container.getContext());
+                RecyclerView list = new RecyclerView(getContext());
+                list.setLayoutManager(new LinearLayoutManager(getContext()));
+                CollectAdapter adapter = new CollectAdapter(getContext());
                 adapter.addItems(pages.get(position).products);
                 list.setAdapter(adapter);
                 container.addView(list);
@@ -120,15 +115,11 @@ public class HomeFragment extends Fragment {
     }
 
     void clickSearchLayout() {
-        DialogUtil.askInput(getContext(), "搜索商品", "", new DialogUtil.OnInputListener() {
-            @Override
-            public void onInput(String keyword) {
-                startActivity(new Intent(getContext(), CategoryActivity.class).putExtra("keyword", keyword));
-            }
-        });
+        DialogUtil.askInput(getContext(), "搜索商品", "", keyword ->
+                startActivity(new Intent(getContext(), CategoryActivity.class).putExtra("keyword", keyword)));
     }
 
-    /** The activity starts the scanner, so that its result reaches MainActivity with this request code. */
+    /** Started from the activity, so that the result reaches MainActivity with this request code. */
     void toScanPage() {
         getActivity().startActivityForResult(new Intent(getActivity(), ScanActivity.class), MainActivity.SCAN_CODE_REQUEST);
     }

@@ -3,7 +3,6 @@ package com.valvitor.kjg.module.publish;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -38,25 +37,21 @@ public class PublishPicActivity extends BaseActivity {
         for (Uri uri : uris) {
             SimpleDraweeView pic = new SimpleDraweeView(this);
             pic.getHierarchy().setPlaceholderImage(R.color.divider);
+            pic.setPadding(0, 0, size / 10, 0);
             FrescoUtil.setImage(pic, uri.toString());
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
-            params.rightMargin = size / 10;
-            layoutPics.addView(pic, params);
+            layoutPics.addView(pic, size, size);
         }
         final EditText contentEt = findViewById(R.id.contentEt);
-        findViewById(R.id.publishBtn).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                IPublishService service = ServiceManager.getInstance().createService(IPublishService.class);
-                String files = TextUtils.join(",", uris);
-                APIManager.startRequest(service.publish(contentEt.getText().toString().trim(), files, isVideo), new BaseRequestListener<Object>(PublishPicActivity.this) {
-                    @Override
-                    public void onSuccess(Object result) {
-                        ToastUtil.success("发布成功");
-                        finish();
-                    }
-                });
-            }
+        findViewById(R.id.publishBtn).setOnClickListener(v -> {
+            IPublishService service = ServiceManager.getInstance().createService(IPublishService.class);
+            String files = TextUtils.join(",", uris);
+            APIManager.startRequest(service.publish(contentEt.getText().toString().trim(), files, isVideo), new BaseRequestListener<Object>(this) {
+                @Override
+                public void onSuccess(Object result) {
+                    ToastUtil.success("发布成功");
+                    finish();
+                }
+            });
         });
     }
 }

@@ -13,8 +13,7 @@ public class SystemBarHelper {
 
     /** Immersive: the content is laid out under the status bar. */
     public static void immersiveStatusBar(Activity activity, boolean immersive) {
-        View decor = activity.getWindow().getDecorView();
         int flags = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
-        decor.setSystemUiVisibility(immersive ? decor.getSystemUiVisibility() | flags : decor.getSystemUiVisibility() & ~flags);
+        activity.getWindow().getDecorView().setSystemUiVisibility(immersive ? flags : 0);
     }
 }

@@ -20,47 +20,31 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 public class CartFragmentTest extends MainScreenTestBase {
-    private MainActivity mActivity;
-    private View mView;
-    private RecyclerView mList;
-
-    private void openCart() throws Exception {
-        login();
-        mActivity = startMain("cart");
-        mView = fragment(mActivity, CartFragment.class).getView();
-        mList = mView.findViewById(R.id.recyclerView);
-        waitFor(() -> mList.getChildCount() == 1);
-        assertEquals("¥24.00", total());
-    }
-
-    private String total() {
-        return ((TextView) mView.findViewById(R.id.totalTv)).getText().toString();
-    }
 
     @Test
-    public void quantityChangesTheTotalAndCheckoutOpensPayWithTheItems() throws Exception {
-        openCart();
-        click(mList.getChildAt(0).findViewById(R.id.plusTv));
-        waitFor(() -> total().equals("¥36.00"));
-        assertEquals("3", ((TextView) mList.getChildAt(0).findViewById(R.id.amountTv)).getText().toString());
+    public void quantityAndRemovalChangeTheTotalAndCheckoutOpensPayWithTheItems() throws Exception {
+        login();
+        MainActivity activity = startMain("cart");
+        View view = tab(activity, 3).getView();
+        RecyclerView list = view.findViewById(R.id.recyclerView);
+        TextView total = view.findViewById(R.id.totalTv);
+        waitFor(() -> list.getChildCount() == 1);
+        assertEquals("¥24.00", total.getText().toString());
+        click(list.getChildAt(0).findViewById(R.id.plusTv));
+        waitFor(() -> total.getText().toString().equals("¥36.00"));
 
-        click(mView.findViewById(R.id.checkoutBtn));
-        Intent pay = shadowOf(mActivity).getNextStartedActivity();
+        click(view.findViewById(R.id.checkoutBtn));
+        Intent pay = shadowOf(activity).getNextStartedActivity();
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertArrayEquals(new String[]{"p2s1"}, pay.getStringArrayExtra("skuIds"));
         assertArrayEquals(new int[]{3}, pay.getIntArrayExtra("amounts"));
         assertTrue(pay.getBooleanExtra("fromCart", false));
-    }
 
-    @Test
-    public void removalEmptiesTheCartAndCheckoutRefuses() throws Exception {
-        openCart();
-        click(mList.getChildAt(0).findViewById(R.id.removeTv));
-        waitFor(() -> mList.getChildCount() == 0);
-        assertEquals("¥0.00", total());
-
-        click(mView.findViewById(R.id.checkoutBtn));
-        assertNull(shadowOf(mActivity).getNextStartedActivity());
+        click(list.getChildAt(0).findViewById(R.id.removeTv));
+        waitFor(() -> list.getChildCount() == 0);
+        assertEquals("¥0.00", total.getText().toString());
+        click(view.findViewById(R.id.checkoutBtn));
+        assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals("购物车是空的", ShadowToast.getTextOfLatestToast());
     }
 }

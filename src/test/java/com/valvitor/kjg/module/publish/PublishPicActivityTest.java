@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.google.common.collect.Lists;
-import com.google.gson.JsonObject;
 import com.valvitor.kjg.R;
 import com.valvitor.kjg.ShopTestBase;
 
@@ -29,10 +28,7 @@ public class PublishPicActivityTest extends ShopTestBase {
         click(activity.findViewById(R.id.publishBtn));
         waitFor(activity::isFinishing);
 
-        JsonObject post = server.table("publishes").get(0).getAsJsonObject();
-        assertEquals("新到的红酒", post.get("content").getAsString());
-        assertEquals("content://media/7", post.get("files").getAsString());
-        assertEquals(true, post.get("isVideo").getAsBoolean());
-        assertEquals("u1", post.get("userId").getAsString());
+        assertEquals("{\"userId\":\"u1\",\"content\":\"新到的红酒\",\"files\":\"content://media/7\",\"isVideo\":true}",
+                server.table("publishes").get(0).toString());
     }
 }

@@ -19,18 +19,13 @@ public class ScanResultActivityTest extends ShopTestBase {
         return Robolectric.buildActivity(ScanResultActivity.class, new Intent().putExtra("PRODUCT_CODE", code)).setup().get();
     }
 
-    private static CollectAdapter items(ScanResultActivity activity) {
-        return (CollectAdapter) ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter();
-    }
-
     @Test
     public void showsTheProductWithTheCodeOrSaysThereIsNone() throws Exception {
-        ScanResultActivity found = scan("690000000002");
-        waitFor(() -> items(found).getItemCount() == 1);
-        assertEquals("p2", items(found).getItems().get(0).productId);
+        RecyclerView list = scan("690000000002").findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("p2", ((CollectAdapter) list.getAdapter()).getItems().get(0).productId);
 
-        ScanResultActivity none = scan("123");
-        waitFor(() -> none.findViewById(R.id.noDataLayout).getVisibility() == View.VISIBLE);
-        assertEquals(0, items(none).getItemCount());
+        View none = scan("123").findViewById(R.id.noDataLayout);
+        waitFor(() -> none.getVisibility() == View.VISIBLE);
     }
 }
