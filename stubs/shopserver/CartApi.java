@@ -2,7 +2,7 @@
 package shopserver;
 
 import static shopserver.OrderApi.json;
-import static shopserver.OrderApi.mine;
+import static shopserver.UserApi.mine;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
