@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.support.v4.app.FragmentActivity;
@@ -15,12 +14,9 @@ import com.valvitor.kjg.ShopTestBase;
 import com.valvitor.kjg.module.category.CategoryActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 public class NearStoreListFragmentTest extends ShopTestBase {
-
-    /** Puts the device at the position. */
     public static void locate(double lat, double lng) {
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(lat);
@@ -31,14 +27,10 @@ public class NearStoreListFragmentTest extends ShopTestBase {
     @Test
     public void tabListsNearestFirstAndAStoreOpensItsProducts() throws Exception {
         locate(31.2, 121.5);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, NearStoreListFragment.newInstance(true)).commitNow();
+        FragmentActivity host = host(NearStoreListFragment.newInstance(true));
         ListView list = host.findViewById(R.id.listView);
         waitFor(() -> list.getAdapter() != null);
-
         shadowOf(list).performItemClick(0);
-        Intent next = shadowOf(host).getNextStartedActivity();
-        assertEquals(CategoryActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("st3", next.getStringExtra("storeId"));
+        assertEquals("st3", started(host, CategoryActivity.class).getStringExtra("storeId"));
     }
 }

@@ -1,48 +1,42 @@
 package com.valvitor.kjg.module.category;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.valvitor.kjg.R;
 import com.valvitor.kjg.ShopTestBase;
+import com.valvitor.kjg.module.product.NewProductDetailActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class CategoryActivityTest extends ShopTestBase {
-    private static void tapRow(RecyclerView list, int position) throws Exception {
-        list.measure(0, 0);
-        list.layout(0, 0, 600, 1200);
-        click(list.findViewHolderForAdapterPosition(position).itemView);
+    private CategoryActivity open(String key, String value, int count) throws Exception {
+        CategoryActivity activity = start(CategoryActivity.class, new Intent().putExtra(key, value));
+        waitFor(() -> activity.mRecyclerView.getAdapter().getItemCount() == count);
+        return activity;
     }
 
     @Test
-    public void aSavedLimitFiltersTheProductsResetClearsItAndRowsOpenTheProduct() throws Exception {
-        Intent intent = new Intent().putExtra("categoryId", "c1");
-        CategoryActivity activity = Robolectric.buildActivity(CategoryActivity.class, intent).setup().get();
-        waitFor(() -> activity.mRecyclerView.getAdapter().getItemCount() == 4);
-
+    public void aSavedLimitFiltersResetClearsRowsOpenTheProductAndNoMatchShowsTheEmptyView() throws Exception {
+        CategoryActivity activity = open("categoryId", "c1", 4);
         click(activity.limit_city_ll);
         waitFor(() -> activity.limit_total_ll.getVisibility() == View.VISIBLE);
-        tapRow(activity.choose_limit_rv, 0);
+        View city = row(activity.choose_limit_rv, 0);
+        assertEquals(View.INVISIBLE, city.findViewById(R.id.item_select_iv).getVisibility());
+        click(city);
         click(activity.save_tv);
         waitFor(() -> activity.mRecyclerView.getAdapter().getItemCount() == 2);
-        assertEquals("北京", activity.limit_city_show_tv.getText().toString());
+        assertEquals("北京", text(activity.limit_city_show_tv));
 
         click(activity.limit_city_ll);
         click(activity.reset_tv);
         waitFor(() -> activity.mRecyclerView.getAdapter().getItemCount() == 4);
-        tapRow(activity.mRecyclerView, 0);
-        assertEquals("p1", shadowOf(activity).getNextStartedActivity().getStringExtra("productId"));
-    }
+        click(row(activity.mRecyclerView, 0));
+        assertEquals("p1", started(activity, NewProductDetailActivity.class).getStringExtra("productId"));
 
-    @Test
-    public void aKeywordWithoutMatchesShowsTheEmptyView() throws Exception {
-        Intent intent = new Intent().putExtra("keyword", "不存在");
-        CategoryActivity activity = Robolectric.buildActivity(CategoryActivity.class, intent).setup().get();
-        waitFor(() -> activity.noDataLayout.getVisibility() == View.VISIBLE);
+        CategoryActivity none = open("keyword", "不存在", 0);
+        waitFor(() -> none.noDataLayout.getVisibility() == View.VISIBLE);
     }
 }

@@ -3,22 +3,20 @@ package com.valvitor.kjg.module.groupBuy;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 
 import com.valvitor.kjg.R;
 import com.valvitor.kjg.ShopTestBase;
+import com.valvitor.kjg.module.pay.PayActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 public class JoinGroupActivityTest extends ShopTestBase {
     private JoinGroupActivity open() throws Exception {
-        Intent intent = new Intent().putExtra("groupId", "g1");
-        JoinGroupActivity activity = Robolectric.buildActivity(JoinGroupActivity.class, intent).setup().get();
+        JoinGroupActivity activity = start(JoinGroupActivity.class, new Intent().putExtra("groupId", "g1"));
         waitFor(() -> activity.mLayoutAvatars.getChildCount() > 0);
         return activity;
     }
@@ -28,11 +26,11 @@ public class JoinGroupActivityTest extends ShopTestBase {
         JoinGroupActivity activity = open();
         assertEquals(3, activity.mLayoutAvatars.getChildCount());
         assertEquals(View.VISIBLE, activity.mLayoutAvatars.getChildAt(2).findViewById(R.id.ivAvatarNoData).getVisibility());
-        assertEquals("还差2人成团", activity.mTvTitleWait.getText().toString());
+        assertEquals("还差2人成团", text(activity.mTvTitleWait));
 
         click(activity.mTvJoinGroup);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.buyNowBtn));
-        Intent pay = shadowOf(activity).getNextStartedActivity();
+        Intent pay = started(activity, PayActivity.class);
         assertEquals("g1", pay.getStringExtra("groupId"));
         assertArrayEquals(new String[]{"p5s1"}, pay.getStringArrayExtra("skuIds"));
     }
@@ -41,12 +39,11 @@ public class JoinGroupActivityTest extends ShopTestBase {
     public void aMemberOrAFullGroupCannotBeJoined() throws Exception {
         server.get("groups", "id", "g1").getAsJsonArray("memberIds").add("u1");
         login();
-        JoinGroupActivity activity = open();
-        assertEquals("已参团", activity.mTvJoinGroup.getText().toString());
+        assertEquals("已参团", text(open().mTvJoinGroup));
 
         server.get("groups", "id", "g1").addProperty("size", 2);
-        activity = open();
-        assertEquals(View.VISIBLE, activity.mTvTitleSucceed.getVisibility());
-        assertFalse(activity.mTvJoinGroup.isEnabled());
+        JoinGroupActivity full = open();
+        assertEquals(View.VISIBLE, full.mTvTitleSucceed.getVisibility());
+        assertFalse(full.mTvJoinGroup.isEnabled());
     }
 }

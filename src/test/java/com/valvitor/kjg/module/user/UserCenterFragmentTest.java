@@ -1,23 +1,26 @@
 package com.valvitor.kjg.module.user;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.valvitor.kjg.R;
 import com.valvitor.kjg.ShopTestBase;
+import com.valvitor.kjg.module.order.OrderDetailActivity;
+import com.valvitor.kjg.shared.constant.Event;
+import com.valvitor.kjg.shared.util.SessionUtil;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -26,24 +29,28 @@ public class UserCenterFragmentTest extends ShopTestBase {
 
     private void open() {
         login();
-        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new UserCenterFragment()).commitNow();
+        host = host(new UserCenterFragment());
     }
 
     private String text(int id) {
-        return ((TextView) host.findViewById(id)).getText().toString();
+        return text(host.findViewById(id));
     }
 
-    /** Taps a view and answers the row of the list dialog it opens that holds the part. */
+    /** Taps a link and answers the row of the list dialog it opens that holds the part. */
     private View rowOf(int id, String part) throws Exception {
         Dialog before = ShadowDialog.getLatestDialog();
         click(host.findViewById(id));
         waitFor(() -> ShadowDialog.getLatestDialog() != before);
-        LinearLayout rows = ShadowDialog.getLatestDialog().findViewById(R.id.layoutList);
+        ViewGroup rows = ShadowDialog.getLatestDialog().findViewById(R.id.layoutList);
         for (int i = 0; i < rows.getChildCount(); i++) {
-            if (((TextView) rows.getChildAt(i)).getText().toString().contains(part)) return rows.getChildAt(i);
+            if (text(rows.getChildAt(i)).contains(part)) return rows.getChildAt(i);
         }
         throw new AssertionError("no row " + part);
+    }
+
+    private <A extends Activity> A follow(int id, Class<A> type) throws Exception {
+        click(host.findViewById(id));
+        return start(type, started(host, type));
     }
 
     @Test
@@ -58,6 +65,39 @@ public class UserCenterFragmentTest extends ShopTestBase {
         waitFor(() -> "今日已签到".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(110, server.find("users", "id", "u1").get("points").getAsInt());
         rowOf(R.id.linkPointCmp, "签到 +10");
+    }
+
+    @Test
+    public void profileEditReachesTheServerAndLogoutEndsTheSession() throws Exception {
+        open();
+        ProfileActivity profile = follow(R.id.userHeaderLayout, ProfileActivity.class);
+        View nickname = profile.findViewById(R.id.nicknameTv);
+        waitFor(() -> "小明".equals(text(nickname)));
+        click(profile.findViewById(R.id.nicknameLayout));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.inputEt)).setText("大明");
+        click(dialog.findViewById(R.id.confirmBtn));
+        waitFor(() -> "大明".equals(text(nickname)));
+        assertEquals("大明", server.find("users", "id", "u1").get("nickname").getAsString());
+
+        click(profile.findViewById(R.id.logoutBtn));
+        assertTrue(events.contains(Event.logout));
+        assertFalse(SessionUtil.getInstance().isLogin());
+        assertTrue(profile.isFinishing());
+    }
+
+    @Test
+    public void qrCodeShowsTheServersEndDayOnlyInTheLockForm() throws Exception {
+        open();
+        QRCodeActivity lock = follow(R.id.linkLockQrCodeCmp, QRCodeActivity.class);
+        View limit = lock.findViewById(R.id.limit_time_tv);
+        waitFor(() -> limit.getVisibility() == View.VISIBLE);
+        assertEquals("锁粉二维码", lock.getTitle().toString());
+        assertTrue(text(limit).matches("有效期至 \\d{4}-\\d{2}-\\d{2}"));
+
+        QRCodeActivity plain = follow(R.id.linkQrCodeCmp, QRCodeActivity.class);
+        assertEquals("我的二维码", plain.getTitle().toString());
+        assertEquals(View.GONE, plain.findViewById(R.id.limit_time_tv).getVisibility());
     }
 
     @Test
@@ -77,6 +117,6 @@ public class UserCenterFragmentTest extends ShopTestBase {
         assertEquals("p1 4 很新鲜", comment.get("productId").getAsString() + " " + comment.get("star").getAsInt() + " " + comment.get("content").getAsString());
 
         click(rowOf(R.id.viewMoreOrderLayout, "O9004  已完成"));
-        assertEquals("O9004", shadowOf(host).getNextStartedActivity().getStringExtra("orderCode"));
+        assertEquals("O9004", started(host, OrderDetailActivity.class).getStringExtra("orderCode"));
     }
 }
