@@ -2,35 +2,30 @@
 // refunds, express tracking and payments (balance with SMS code and pay password, H5, WeChat prepay).
 package shopserver;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
-import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
+
+import static shopserver.ShopServer.*;
 
 class OrderApi {
     static void register(final ShopServer s) {
-        s.route("address/list", call -> UserApi.mine(s, "addresses", call.user()));
+        s.route("address/list", call -> s.mine("addresses", call.user()));
         s.route("address/add", call -> {
             JsonObject user = call.user();
             JsonObject address = json("id", s.newId("a"), "userId", user.get("id"), "contacts", user.get("nickname"), "phone", user.get("phone"),
-                    "detail", call.param("detail"), "isDefault", UserApi.mine(s, "addresses", user).isEmpty());
+                    "detail", call.param("detail"), "isDefault", s.mine("addresses", user).isEmpty());
             s.table("addresses").add(address);
             return address;
         });
         s.route("coupon/list", call -> {
-            List<JsonObject> coupons = new ArrayList<>();
-            for (JsonObject c : UserApi.mine(s, "coupons", call.user())) {
-                if (!c.get("used").getAsBoolean() && c.get("minMoney").getAsLong() <= Long.parseLong(call.param("money"))) coupons.add(c);
-            }
+            List<JsonObject> coupons = s.mine("coupons", call.user());
+            coupons.removeIf(c -> c.get("used").getAsBoolean() || c.get("minMoney").getAsLong() > Long.parseLong(call.param("money")));
             return coupons;
         });
-        s.route("realName/list", call -> UserApi.mine(s, "realNames", call.user()));
+        s.route("realName/list", call -> s.mine("realNames", call.user()));
         s.route("realName/save", call -> {
             JsonObject user = call.user();
             JsonObject name = s.find("realNames", "authId", call.param("authId", ""));
@@ -38,7 +33,7 @@ class OrderApi {
                 name = json("authId", s.newId("rn"), "userId", user.get("id"));
                 s.table("realNames").add(name);
             }
-            name.addProperty("userName", call.param("userName", user.get("nickname").getAsString()));
+            name.addProperty("userName", call.param("userName", str(user, "nickname")));
             name.addProperty("identityCard", call.param("identityCard"));
             return name;
         });
@@ -46,7 +41,6 @@ class OrderApi {
         s.route("order/add", call -> {
             JsonObject user = call.user();
             JsonObject order = quote(s, call, user);
-            JsonObject address = s.get("addresses", "id", call.param("addressId"));
             String groupId = call.param("groupId", null);
             JsonObject item = order.getAsJsonArray("items").get(0).getAsJsonObject();
             if (groupId != null) {
@@ -56,17 +50,16 @@ class OrderApi {
                 JsonArray members = new JsonArray();
                 members.add(user.get("id"));
                 s.table("groups").add(json("id", groupId, "productId", item.get("productId"), "skuId", item.get("skuId"), "leaderId", user.get("id"),
-                        "memberIds", members, "size", CartApi.productOfSku(s, item.get("skuId").getAsString()).getAsJsonObject("group").get("size"),
-                        "endTime", time(System.currentTimeMillis() + 24 * 3600 * 1000L)));
+                        "memberIds", members, "size", CartApi.productOfSku(s, str(item, "skuId")).getAsJsonObject("group").get("size"),
+                        "endTime", System.currentTimeMillis() + 24 * 3600 * 1000L));
             }
-            JsonObject fields = json("orderCode", s.newId("OD"), "contacts", address.get("contacts"), "phone", address.get("phone"),
-                    "address", address.get("detail"), "remark", call.param("remark", ""), "authId", call.param("authId", ""),
-                    "createTime", time(System.currentTimeMillis()), "groupId", groupId);
+            JsonObject fields = json("orderCode", s.newId("OD"), "addressId", s.get("addresses", "id", call.param("addressId")).get("id"),
+                    "remark", call.param("remark", ""), "authId", call.param("authId", ""), "createTime", time(System.currentTimeMillis()), "groupId", groupId);
             for (String key : fields.keySet()) order.add(key, fields.get(key));
-            if (order.has("couponId")) s.get("coupons", "id", order.get("couponId").getAsString()).addProperty("used", true);
+            if (order.has("couponId")) s.get("coupons", "id", str(order, "couponId")).addProperty("used", true);
             if (call.param("fromCart", "").equals("true")) {
                 for (JsonElement e : order.getAsJsonArray("items")) {
-                    s.table("carts").remove(CartApi.find(s, user.get("id").getAsString(), e.getAsJsonObject().get("skuId").getAsString()));
+                    s.table("carts").remove(CartApi.find(s, str(user, "id"), str(e.getAsJsonObject(), "skuId")));
                 }
             }
             s.table("orders").add(order);
@@ -90,12 +83,12 @@ class OrderApi {
         });
         s.route("order/express", call -> {
             JsonElement traces = order(s, call).get("traces");
-            if (traces == null) throw new ShopServer.ApiError("暂无物流信息");
+            require(traces != null, "暂无物流信息");
             return traces;
         });
-        s.route("pay/h5", call -> s.url("/h5pay/" + call.param("payWay") + "?orderCode=" + order(s, call, 0).get("orderCode").getAsString()));
+        s.route("pay/h5", call -> s.url("/h5pay/" + call.param("payWay") + "?orderCode=" + str(order(s, call, 0), "orderCode")));
         s.route("pay/wechat", call -> {
-            JsonObject prepay = json("appId", "wx_app_id", "partnerId", "shop", "prepayId", s.newId("wx") + order(s, call, 0).get("orderCode").getAsString(),
+            JsonObject prepay = json("appId", "wx_app_id", "partnerId", "shop", "prepayId", s.newId("wx") + str(order(s, call, 0), "orderCode"),
                     "packageValue", "Sign=WXPay", "nonceStr", s.newId("n"), "timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
             prepay.addProperty("sign", Integer.toHexString(prepay.toString().hashCode()));
             return prepay;
@@ -103,33 +96,22 @@ class OrderApi {
         s.route("balance/pay", call -> {
             JsonObject user = call.user();
             JsonObject order = order(s, call, 0);
-            AccountApi.checkSms(s, user.get("phone").getAsString(), call.param("smsCode"));
-            if (!user.get("payPassword").getAsString().equals(call.param("password"))) throw new ShopServer.ApiError("支付密码错误");
+            AccountApi.checkSms(s, str(user, "phone"), call.param("smsCode"));
+            require(str(user, "payPassword").equals(call.param("password")), "支付密码错误");
             long balance = user.get("balance").getAsLong() - order.get("totalMoney").getAsLong();
-            if (balance < 0) throw new ShopServer.ApiError("余额不足");
+            require(balance >= 0, "余额不足");
             user.addProperty("balance", balance);
             order.addProperty("payWay", "余额支付");
             return detail(s, setStatus(order, 1));
         });
     }
 
-    /** A record of keys and values; values that are null are left out. */
-    static JsonObject json(Object... keysAndValues) {
-        JsonObject o = new JsonObject();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            if (keysAndValues[i + 1] != null) o.add((String) keysAndValues[i], new Gson().toJsonTree(keysAndValues[i + 1]));
-        }
-        return o;
-    }
-
     /** The user's order of the call's orderCode, in one of the given states when any are given. */
     static JsonObject order(ShopServer s, ShopServer.Call call, int... states) {
         JsonObject order = s.get("orders", "orderCode", call.param("orderCode"));
-        if (!order.get("userId").equals(call.user().get("id"))) throw new ShopServer.ApiError("记录不存在");
-        for (int state : states) {
-            if (order.get("status").getAsInt() == state) return order;
-        }
-        if (states.length > 0) throw new ShopServer.ApiError("订单状态已变更");
+        require(order.get("userId").equals(call.user().get("id")), "记录不存在");
+        for (int state : states) if (order.get("status").getAsInt() == state) return order;
+        require(states.length == 0, "订单状态已变更");
         return order;
     }
 
@@ -151,9 +133,9 @@ class OrderApi {
             int amount = Integer.parseInt(amounts[i]);
             CartApi.check(sku, amount);
             items.add(json("productId", product.get("id"), "skuId", sku.get("skuId"), "name", product.get("name"), "skuName", sku.get("name"),
-                    "thumb", product.get("thumb"), "price", sku.get("retailPrice"), "amount", amount));
+                    "price", sku.get("retailPrice"), "amount", amount));
             money += sku.get("retailPrice").getAsLong() * amount;
-            needIdCard |= s.find("customs", "productId", product.get("id").getAsString()) != null;
+            needIdCard |= s.find("customs", "productId", str(product, "id")) != null;
         }
         long freight = money >= 9900 ? 0 : 1000;
         long couponMoney = 0;
@@ -167,20 +149,22 @@ class OrderApi {
     static JsonObject detail(ShopServer s, JsonObject order) {
         JsonObject main = order.deepCopy();
         main.remove("items");
-        main.add("storeName", s.get("stores", "id", order.get("storeId").getAsString()).get("name"));
+        main.add("storeName", s.get("stores", "id", str(order, "storeId")).get("name"));
+        if (order.has("addressId")) {
+            JsonObject address = s.get("addresses", "id", str(order, "addressId"));
+            main.add("contacts", address.get("contacts"));
+            main.add("phone", address.get("phone"));
+            main.add("address", address.get("detail"));
+        }
         long money = 0;
         JsonArray items = new JsonArray();
         for (JsonElement e : order.getAsJsonArray("items")) {
             JsonObject item = e.getAsJsonObject().deepCopy();
-            item.addProperty("thumb", s.url(item.get("thumb").getAsString()));
+            item.addProperty("thumb", s.url(str(s.get("products", "id", str(item, "productId")), "thumb")));
             money += item.get("price").getAsLong() * item.get("amount").getAsInt();
             items.add(item);
         }
         main.addProperty("productMoney", money);
         return json("orderMain", main, "items", items, "refund", order.get("refund"), "needIdCard", order.get("needIdCard"));
-    }
-
-    static String time(long millis) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(millis));
     }
 }

@@ -5,23 +5,17 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
+
+import static shopserver.ShopServer.*;
 
 class ProductApi {
     static void register(final ShopServer s) {
         s.route("collect/list", call -> {
-            JsonElement userId = call.user().get("id");
             List<JsonObject> items = new ArrayList<>();
-            for (JsonElement e : s.table("collects")) {
-                JsonObject collect = e.getAsJsonObject();
-                if (collect.get("userId").equals(userId)) items.add(skuInfo(s, s.get("products", "id", collect.get("productId").getAsString())));
-            }
+            for (JsonObject collect : s.mine("collects", call.user())) items.add(skuInfo(s, s.get("products", "id", str(collect, "productId"))));
             return s.page(items, call.intParam("page", 1), 10);
         });
         s.route("collect/toggle", call -> {
@@ -31,46 +25,37 @@ class ProductApi {
             return true;
         });
         s.route("product/detail", call -> {
-            JsonObject product = s.get("products", "id", call.param("productId")), user = optionalUser(call), detail = product.deepCopy();
-            String id = product.get("id").getAsString();
+            JsonObject product = s.get("products", "id", call.param("productId")), user = call.optionalUser(), detail = product.deepCopy();
+            String id = str(product, "id");
             JsonArray images = new JsonArray();
             images.add(product.get("thumb"));
             if (product.has("images")) images.addAll(product.getAsJsonArray("images"));
             detail.add("images", urls(s, images));
-            if (product.has("countryIcon")) detail.addProperty("countryIcon", s.url(product.get("countryIcon").getAsString()));
+            if (product.has("countryIcon")) detail.addProperty("countryIcon", s.url(str(product, "countryIcon")));
             detail.add("skus", skus(s, product));
             List<JsonObject> comments = comments(s, id);
             detail.addProperty("commentCount", comments.size());
             if (!comments.isEmpty()) detail.add("comment", comments.get(0));
-            JsonObject store = s.get("stores", "id", product.get("storeId").getAsString()).deepCopy();
-            store.addProperty("avatar", s.url(store.get("avatar").getAsString()));
-            detail.add("store", store);
-            detail.add("startCity", s.get("cities", "id", product.get("cityId").getAsString()).get("name"));
+            detail.add("store", UserApi.store(s, str(product, "storeId")));
+            detail.add("startCity", s.get("cities", "id", str(product, "cityId")).get("name"));
             detail.add("levels", s.table("levels"));
             detail.addProperty("qrCode", s.url("/qr/" + id + ".png"));
             detail.addProperty("shareUrl", s.url("/product/" + id));
             if (user != null) {
                 detail.addProperty("isCollect", s.table("collects").contains(collect(user, id)));
-                String home = s.get("stores", "id", user.get("storeId").getAsString()).get("address").getAsString();
+                String home = str(s.get("stores", "id", str(user, "storeId")), "address");
                 for (JsonElement city : s.table("cities")) {
-                    if (home.startsWith(city.getAsJsonObject().get("name").getAsString())) detail.add("nowCity", city.getAsJsonObject().get("name"));
+                    if (home.startsWith(str(city.getAsJsonObject(), "name"))) detail.add("nowCity", city.getAsJsonObject().get("name"));
                 }
-                JsonObject footprint = new JsonObject();
-                footprint.add("userId", user.get("id"));
-                footprint.addProperty("type", "footprints");
-                footprint.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date()));
-                footprint.add("text", product.get("name"));
-                s.table("records").add(footprint);
+                String now = time(System.currentTimeMillis()).substring(0, 16);
+                s.table("records").add(json("userId", user.get("id"), "type", "footprints", "time", now, "text", product.get("name")));
             }
             return detail;
         });
         s.route("comment/list", call -> comments(s, call.param("productId")));
         s.route("coupon/receive", call -> {
             JsonObject user = call.user(), product = s.get("products", "id", call.param("productId"));
-            for (JsonElement e : s.table("coupons")) {
-                JsonObject c = e.getAsJsonObject();
-                if (c.get("userId").equals(user.get("id")) && product.get("id").equals(c.get("productId"))) throw new ShopServer.ApiError("已领取过该优惠券");
-            }
+            for (JsonObject c : s.mine("coupons", user)) require(!product.get("id").equals(c.get("productId")), "已领取过该优惠券");
             JsonObject coupon = product.getAsJsonObject("coupon").deepCopy();
             coupon.addProperty("id", s.newId("cp"));
             coupon.add("userId", user.get("id"));
@@ -80,17 +65,14 @@ class ProductApi {
             return null;
         });
         s.route("group/detail", call -> {
-            JsonObject group = s.get("groups", "id", call.param("groupId")), user = optionalUser(call), detail = group.deepCopy();
-            JsonObject product = s.get("products", "id", group.get("productId").getAsString());
+            JsonObject group = s.get("groups", "id", call.param("groupId")), user = call.optionalUser(), detail = group.deepCopy();
+            JsonObject product = s.get("products", "id", str(group, "productId"));
             detail.add("productName", product.get("name"));
-            detail.addProperty("qrCode", s.url("/qr/" + group.get("id").getAsString() + ".png"));
-            detail.addProperty("endTime", millis(group.get("endTime").getAsString()));
+            detail.addProperty("qrCode", s.url("/qr/" + str(group, "id") + ".png"));
             JsonArray members = new JsonArray();
             for (JsonElement id : group.getAsJsonArray("memberIds")) {
-                JsonObject member = new JsonObject();
-                member.addProperty("headImage", s.url(s.get("users", "id", id.getAsString()).get("headImage").getAsString()));
-                member.addProperty("role", id.equals(group.get("leaderId")) ? 1 : 0);
-                members.add(member);
+                String headImage = s.url(str(s.get("users", "id", id.getAsString()), "headImage"));
+                members.add(json("headImage", headImage, "role", id.equals(group.get("leaderId")) ? 1 : 0));
             }
             detail.add("members", members);
             detail.addProperty("joined", user != null && group.getAsJsonArray("memberIds").contains(user.get("id")));
@@ -98,15 +80,16 @@ class ProductApi {
             return detail;
         });
         s.route("limit/list", call -> {
-            if (!Arrays.asList("brands", "cities", "ills").contains(call.param("type"))) throw new ShopServer.ApiError("没有该筛选项");
-            return s.table(call.param("type"));
+            String type = call.param("type");
+            require(Arrays.asList("brands", "cities", "ills").contains(type), "没有该筛选项");
+            return s.table(type);
         });
         s.route("product/search", call -> {
             String keyword = call.param("keyword", "");
             List<JsonObject> items = new ArrayList<>();
             for (JsonElement e : s.table("products")) {
                 JsonObject p = e.getAsJsonObject();
-                if (p.get("name").getAsString().contains(keyword) && in(p, "categoryId", call.param("categoryId", null)) && in(p, "storeId", call.param("storeId", null))
+                if (str(p, "name").contains(keyword) && in(p, "categoryId", call.param("categoryId", null)) && in(p, "storeId", call.param("storeId", null))
                         && in(p, "brandId", call.param("brandIds", null)) && in(p, "cityId", call.param("cityIds", null)) && in(p, "illId", call.param("illIds", null))) {
                     items.add(skuInfo(s, p));
                 }
@@ -120,14 +103,8 @@ class ProductApi {
         JsonObject sku = product.getAsJsonArray("skus").get(0).getAsJsonObject();
         int stock = 0;
         for (JsonElement e : product.getAsJsonArray("skus")) stock += e.getAsJsonObject().get("stock").getAsInt();
-        JsonObject row = new JsonObject();
-        row.add("skuId", sku.get("skuId"));
-        row.add("productId", product.get("id"));
-        row.add("name", product.get("name"));
-        row.addProperty("thumb", s.url(product.get("thumb").getAsString()));
-        row.add("retailPrice", sku.get("retailPrice"));
-        row.addProperty("stock", stock);
-        return row;
+        return json("skuId", sku.get("skuId"), "productId", product.get("id"), "name", product.get("name"),
+                "thumb", s.url(str(product, "thumb")), "retailPrice", sku.get("retailPrice"), "stock", stock);
     }
 
     /** Each SKU of the product with the product's id and thumb. */
@@ -136,7 +113,7 @@ class ProductApi {
         for (JsonElement e : product.getAsJsonArray("skus")) {
             JsonObject sku = e.getAsJsonObject().deepCopy();
             sku.add("productId", product.get("id"));
-            sku.addProperty("thumb", s.url(product.get("thumb").getAsString()));
+            sku.addProperty("thumb", s.url(str(product, "thumb")));
             skus.add(sku);
         }
         return skus;
@@ -144,10 +121,10 @@ class ProductApi {
 
     static List<JsonObject> comments(ShopServer s, String productId) {
         List<JsonObject> comments = new ArrayList<>();
-        for (JsonElement e : s.table("comments")) {
-            JsonObject c = e.getAsJsonObject().deepCopy();
-            c.add("images", urls(s, c.getAsJsonArray("images")));
-            if (c.get("productId").getAsString().equals(productId)) comments.add(c);
+        for (JsonObject c : s.rows("comments", "productId", productId)) {
+            JsonObject comment = c.deepCopy();
+            comment.add("images", urls(s, c.getAsJsonArray("images")));
+            comments.add(comment);
         }
         return comments;
     }
@@ -160,30 +137,11 @@ class ProductApi {
 
     /** A collect record as the "collects" table stores it. */
     static JsonObject collect(JsonObject user, String productId) {
-        JsonObject collect = new JsonObject();
-        collect.add("userId", user.get("id"));
-        collect.addProperty("productId", productId);
-        return collect;
+        return json("userId", user.get("id"), "productId", productId);
     }
 
     /** Whether the record's field is one of the comma-separated ids; no ids match every record. */
     static boolean in(JsonObject record, String field, String ids) {
-        return ids == null || Arrays.asList(ids.split(",")).contains(record.get(field).getAsString());
-    }
-
-    static JsonObject optionalUser(ShopServer.Call call) {
-        try {
-            return call.user();
-        } catch (ShopServer.ApiError e) {
-            return null;
-        }
-    }
-
-    static long millis(String time) {
-        try {
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(time).getTime();
-        } catch (ParseException e) {
-            throw new ShopServer.ApiError("时间有误 " + time);
-        }
+        return ids == null || Arrays.asList(ids.split(",")).contains(str(record, field));
     }
 }

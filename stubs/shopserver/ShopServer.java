@@ -11,7 +11,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
+import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -19,9 +19,14 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 public class ShopServer {
     public static final int NOT_LOGIN = 401;
@@ -69,9 +74,14 @@ public class ShopServer {
 
         /** The session's user; a call without a valid session answers NOT_LOGIN. */
         public JsonObject user() {
+            JsonObject user = optionalUser();
+            if (user == null) throw new ApiError(NOT_LOGIN, "请先登录");
+            return user;
+        }
+
+        public JsonObject optionalUser() {
             JsonObject session = token == null ? null : find("sessions", "token", token);
-            if (session == null) throw new ApiError(NOT_LOGIN, "请先登录");
-            return get("users", "id", session.get("userId").getAsString());
+            return session == null ? null : get("users", "id", str(session, "userId"));
         }
     }
 
@@ -123,11 +133,20 @@ public class ShopServer {
     }
 
     public JsonObject find(String table, String key, String value) {
-        for (JsonElement e : table(table)) {
-            JsonObject o = e.getAsJsonObject();
-            if (o.has(key) && !o.get(key).isJsonNull() && o.get(key).getAsString().equals(value)) return o;
-        }
-        return null;
+        List<JsonObject> rows = rows(table, key, value);
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    /** The rows of the table whose field equals the value. */
+    public List<JsonObject> rows(String table, String key, Object value) {
+        JsonElement wanted = new Gson().toJsonTree(value);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : table(table)) if (wanted.equals(e.getAsJsonObject().get(key))) rows.add(e.getAsJsonObject());
+        return rows;
+    }
+
+    public List<JsonObject> mine(String table, JsonObject user) {
+        return rows(table, "userId", user.get("id"));
     }
 
     public JsonObject get(String table, String key, String value) {
@@ -143,6 +162,34 @@ public class ShopServer {
     /** Absolute URL on this server for a stored path such as /img/p1.png. */
     public String url(String path) {
         return path == null || path.startsWith("http") ? path : "http://127.0.0.1:" + port + path;
+    }
+
+    /** A copy of the record with the stored path of its field made a URL. */
+    public JsonObject withUrl(JsonObject record, String field) {
+        JsonObject copy = record.deepCopy();
+        copy.addProperty(field, url(str(record, field)));
+        return copy;
+    }
+
+    /** A record of keys and values; values that are null are left out. */
+    public static JsonObject json(Object... keysAndValues) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            if (keysAndValues[i + 1] != null) o.add((String) keysAndValues[i], new Gson().toJsonTree(keysAndValues[i + 1]));
+        }
+        return o;
+    }
+
+    public static String str(JsonObject record, String field) {
+        return record.get(field).getAsString();
+    }
+
+    public static void require(boolean ok, String message) {
+        if (!ok) throw new ApiError(message);
+    }
+
+    public static String time(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(millis));
     }
 
     public JsonObject page(List<? extends JsonElement> items, int page, int size) {
@@ -163,7 +210,7 @@ public class ShopServer {
     private void serve(HttpExchange exchange) throws IOException {
         Map<String, String> params = new HashMap<>();
         parse(exchange.getRequestURI().getRawQuery(), params);
-        parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
+        parse(new BufferedReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).lines().collect(Collectors.joining()), params);
         JsonObject answer = new JsonObject();
         Route route = routes.get(exchange.getRequestURI().getPath().substring(1));
         try {
@@ -197,10 +244,4 @@ public class ShopServer {
         }
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
-        return out.toByteArray();
-    }
 }
