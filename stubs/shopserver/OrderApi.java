@@ -6,6 +6,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.Collections;
 import java.util.List;
 
 import static shopserver.ShopServer.*;
@@ -47,10 +48,8 @@ class OrderApi {
                 s.get("groups", "id", groupId).getAsJsonArray("memberIds").add(user.get("id"));
             } else if (call.param("startGroup", "").equals("true")) {
                 groupId = s.newId("g");
-                JsonArray members = new JsonArray();
-                members.add(user.get("id"));
-                s.table("groups").add(json("id", groupId, "productId", item.get("productId"), "skuId", item.get("skuId"), "leaderId", user.get("id"),
-                        "memberIds", members, "size", CartApi.productOfSku(s, str(item, "skuId")).getAsJsonObject("group").get("size"),
+                s.table("groups").add(json("id", groupId, "productId", item.get("productId"), "leaderId", user.get("id"),
+                        "memberIds", Collections.singletonList(user.get("id")), "size", CartApi.productOfSku(s, str(item, "skuId")).getAsJsonObject("group").get("size"),
                         "endTime", System.currentTimeMillis() + 24 * 3600 * 1000L));
             }
             JsonObject fields = json("orderCode", s.newId("OD"), "addressId", s.get("addresses", "id", call.param("addressId")).get("id"),
@@ -96,7 +95,7 @@ class OrderApi {
         s.route("balance/pay", call -> {
             JsonObject user = call.user();
             JsonObject order = order(s, call, 0);
-            AccountApi.checkSms(s, str(user, "phone"), call.param("smsCode"));
+            UserApi.checkSms(s, str(user, "phone"), call.param("smsCode"));
             require(str(user, "payPassword").equals(call.param("password")), "支付密码错误");
             long balance = user.get("balance").getAsLong() - order.get("totalMoney").getAsLong();
             require(balance >= 0, "余额不足");
@@ -145,7 +144,6 @@ class OrderApi {
                 "freight", freight, "couponId", couponId, "couponMoney", couponMoney, "totalMoney", money + freight - couponMoney, "needIdCard", needIdCard);
     }
 
-    /** The Order bean: {orderMain, items, refund, needIdCard}. */
     static JsonObject detail(ShopServer s, JsonObject order) {
         JsonObject main = order.deepCopy();
         main.remove("items");

@@ -107,7 +107,6 @@ class ProductApi {
                 "thumb", s.url(str(product, "thumb")), "retailPrice", sku.get("retailPrice"), "stock", stock);
     }
 
-    /** Each SKU of the product with the product's id and thumb. */
     static JsonArray skus(ShopServer s, JsonObject product) {
         JsonArray skus = new JsonArray();
         for (JsonElement e : product.getAsJsonArray("skus")) {
@@ -135,7 +134,6 @@ class ProductApi {
         return urls;
     }
 
-    /** A collect record as the "collects" table stores it. */
     static JsonObject collect(JsonObject user, String productId) {
         return json("userId", user.get("id"), "productId", productId);
     }

@@ -58,8 +58,8 @@ public class ShopServer {
         }
 
         public String param(String name) {
-            String value = params.get(name);
-            if (value == null || value.isEmpty()) throw new ApiError("缺少参数 " + name);
+            String value = param(name, null);
+            require(value != null, "缺少参数 " + name);
             return value;
         }
 
@@ -95,7 +95,6 @@ public class ShopServer {
         this.port = port;
         reset();
         UserApi.register(this);
-        AccountApi.register(this);
         ProductApi.register(this);
         CartApi.register(this);
         OrderApi.register(this);
@@ -105,7 +104,6 @@ public class ShopServer {
         http.start();
     }
 
-    /** Starts the server once in this JVM; later calls return the running one. */
     public static synchronized ShopServer start(int port) throws IOException {
         if (sInstance == null) sInstance = new ShopServer(port);
         return sInstance;
@@ -137,7 +135,6 @@ public class ShopServer {
         return rows.isEmpty() ? null : rows.get(0);
     }
 
-    /** The rows of the table whose field equals the value. */
     public List<JsonObject> rows(String table, String key, Object value) {
         JsonElement wanted = new Gson().toJsonTree(value);
         List<JsonObject> rows = new ArrayList<>();
@@ -151,7 +148,7 @@ public class ShopServer {
 
     public JsonObject get(String table, String key, String value) {
         JsonObject o = find(table, key, value);
-        if (o == null) throw new ApiError("记录不存在");
+        require(o != null, "记录不存在");
         return o;
     }
 
@@ -164,7 +161,6 @@ public class ShopServer {
         return path == null || path.startsWith("http") ? path : "http://127.0.0.1:" + port + path;
     }
 
-    /** A copy of the record with the stored path of its field made a URL. */
     public JsonObject withUrl(JsonObject record, String field) {
         JsonObject copy = record.deepCopy();
         copy.addProperty(field, url(str(record, field)));
@@ -193,14 +189,8 @@ public class ShopServer {
     }
 
     public JsonObject page(List<? extends JsonElement> items, int page, int size) {
-        JsonArray list = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(items.size(), page * size); i++) list.add(items.get(i));
-        JsonObject result = new JsonObject();
-        result.add("list", list);
-        result.addProperty("page", page);
-        result.addProperty("total", items.size());
-        result.addProperty("totalPage", Math.max(1, (items.size() + size - 1) / size));
-        return result;
+        int from = Math.min(items.size(), (page - 1) * size), to = Math.min(items.size(), page * size);
+        return json("list", items.subList(from, to), "page", page, "total", items.size(), "totalPage", Math.max(1, (items.size() + size - 1) / size));
     }
 
     public void log(String line) {
@@ -209,22 +199,21 @@ public class ShopServer {
 
     private void serve(HttpExchange exchange) throws IOException {
         Map<String, String> params = new HashMap<>();
-        parse(exchange.getRequestURI().getRawQuery(), params);
-        parse(new BufferedReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).lines().collect(Collectors.joining()), params);
-        JsonObject answer = new JsonObject();
+        String form = exchange.getRequestURI().getRawQuery() + "&"
+                + new BufferedReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).lines().collect(Collectors.joining());
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) params.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
         Route route = routes.get(exchange.getRequestURI().getPath().substring(1));
+        JsonObject answer;
         try {
             if (route == null) throw new ApiError(404, "接口不存在");
-            Object data;
             synchronized (this) {
-                data = route.handle(new Call(params, exchange.getRequestHeaders().getFirst("token")));
+                answer = json("code", 0, "message", "ok", "data", route.handle(new Call(params, exchange.getRequestHeaders().getFirst("token"))));
             }
-            answer.addProperty("code", 0);
-            answer.addProperty("message", "ok");
-            answer.add("data", new Gson().toJsonTree(data));
         } catch (ApiError e) {
-            answer.addProperty("code", e.code);
-            answer.addProperty("message", e.getMessage());
+            answer = json("code", e.code, "message", e.getMessage());
         }
         byte[] body = answer.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
@@ -233,15 +222,4 @@ public class ShopServer {
             out.write(body);
         }
     }
-
-    private static void parse(String query, Map<String, String> params) throws IOException {
-        if (query == null || query.isEmpty()) return;
-        for (String pair : query.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) {
-                params.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
-            }
-        }
-    }
-
 }

@@ -1,4 +1,5 @@
-// Part of the shop server stand-in (see ShopServer): registration, near stores, the user centre, the profile and ratings.
+// Part of the shop server stand-in (see ShopServer): login, SMS codes, articles, invitations, registration, near stores,
+// the user centre, the profile and ratings.
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -16,11 +17,27 @@ import static shopserver.ShopServer.*;
 
 class UserApi {
     static void register(final ShopServer s) {
+        s.route("user/login", call -> {
+            JsonObject user = s.find("users", "phone", call.param("phone"));
+            require(user != null && str(user, "password").equals(call.param("password")), "手机号或密码错误");
+            return login(s, user);
+        });
+        s.route("sms/send", call -> {
+            String phone = call.param("phone"), code = String.format(Locale.US, "%06d", new Random().nextInt(1000000));
+            s.table("smsCodes").remove(s.find("smsCodes", "phone", phone));
+            s.table("smsCodes").add(json("phone", phone, "code", code));
+            s.log("SMS code for " + phone + ": " + code);
+            return null;
+        });
+        s.route("article/get", call -> s.get("articles", "key", call.param("key")));
+        s.route("invite/code", call -> json("imgUrl", s.url("/qr/invite/" + str(call.user(), "inviteCode") + ".png")));
+        s.route("invite/shortCode", call -> json("qrCode", s.url("/qr/lock/" + str(call.user(), "inviteCode") + ".png"),
+                "endDate", time(System.currentTimeMillis() + 7L * 24 * 3600 * 1000)));
         s.route("user/loginByMsg", call -> {
             JsonObject user = s.find("users", "phone", call.param("phone"));
             require(user != null, "该手机号未注册");
-            AccountApi.checkSms(s, call.param("phone"), call.param("code"));
-            return AccountApi.login(s, user);
+            checkSms(s, call.param("phone"), call.param("code"));
+            return login(s, user);
         });
         s.route("store/byInviteCode", call -> store(s, str(inviter(s, call.param("inviteCode")), "storeId")));
         s.route("user/register", call -> {
@@ -28,19 +45,19 @@ class UserApi {
             require(s.find("users", "phone", phone) == null, "该手机号已注册");
             JsonObject inviter = inviteCode == null ? null : inviter(s, inviteCode);
             String storeId = inviter != null ? str(inviter, "storeId") : call.param("storeId");
-            AccountApi.checkSms(s, phone, call.param("code"));
+            checkSms(s, phone, call.param("code"));
             JsonObject user = json("id", s.newId("u"), "phone", phone, "password", "", "nickname", "用户" + phone.substring(phone.length() - 4),
                     "headImage", "/img/avatar.png", "level", "VIP0", "points", 0, "balance", 0, "storeId", storeId,
                     "inviteCode", String.format(Locale.US, "K%05X", new Random().nextInt(0xFFFFF)));
             if (inviter != null) bindInviter(user, inviter, inviteCode);
             s.table("users").add(user);
-            return AccountApi.login(s, user);
+            return login(s, user);
         });
         s.route("store/near", call -> {
             double lat = Double.parseDouble(call.param("lat")), lng = Double.parseDouble(call.param("lng"));
             List<JsonObject> stores = new ArrayList<>();
             for (JsonElement e : s.table("stores")) {
-                JsonObject store = store(s, str(e.getAsJsonObject(), "id"));
+                JsonObject store = s.withUrl(e.getAsJsonObject(), "avatar");
                 double dLat = store.get("lat").getAsDouble() - lat, dLng = (store.get("lng").getAsDouble() - lng) * Math.cos(Math.toRadians(lat));
                 store.addProperty("distance", 111.2 * Math.hypot(dLat, dLng));
                 stores.add(store);
@@ -101,6 +118,20 @@ class UserApi {
             order.addProperty("status", 4);
             return null;
         });
+    }
+
+    /** Checks the last SMS code sent to the phone; a code is good once. */
+    static void checkSms(ShopServer s, String phone, String code) {
+        JsonObject sms = s.find("smsCodes", "phone", phone);
+        require(sms != null && str(sms, "code").equals(code), "验证码错误");
+        s.table("smsCodes").remove(sms);
+    }
+
+    /** Opens a session for the user: {token, user}. */
+    static JsonObject login(ShopServer s, JsonObject user) {
+        JsonObject session = json("token", s.newId("t") + "-" + Long.toHexString(System.nanoTime()), "userId", user.get("id"));
+        s.table("sessions").add(session);
+        return json("token", session.get("token"), "user", info(s, user));
     }
 
     /** The user's records of one type, one line a record. */
