@@ -1,5 +1,4 @@
-// Part of the shop server stand-in (see ShopServer): addresses, coupons, real names, quotes, orders,
-// refunds, express tracking and payments (balance with SMS code and pay password, H5, WeChat prepay).
+// Part of the shop server stand-in (see ShopServer): addresses, coupons, real names, orders, refunds and payments.
 package shopserver;
 
 import com.google.gson.JsonArray;

@@ -114,7 +114,6 @@ public class ShopServer {
         System.out.println("[shop-server] listening on 127.0.0.1:" + args[0]);
     }
 
-    /** Drops every change and reloads the seed data. */
     public synchronized void reset() {
         InputStream in = ShopServer.class.getResourceAsStream("seed.json");
         db = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();

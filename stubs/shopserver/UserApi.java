@@ -174,7 +174,6 @@ class UserApi {
         return lines;
     }
 
-    /** The user as the app reads it: without the password, with the avatar's URL. */
     static JsonObject info(ShopServer s, JsonObject user) {
         JsonObject info = s.withUrl(user, "headImage");
         info.remove("password");
