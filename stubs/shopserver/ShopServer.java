@@ -11,7 +11,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
+import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -19,9 +19,14 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 public class ShopServer {
     public static final int NOT_LOGIN = 401;
@@ -53,8 +58,8 @@ public class ShopServer {
         }
 
         public String param(String name) {
-            String value = params.get(name);
-            if (value == null || value.isEmpty()) throw new ApiError("缺少参数 " + name);
+            String value = param(name, null);
+            require(value != null, "缺少参数 " + name);
             return value;
         }
 
@@ -69,9 +74,14 @@ public class ShopServer {
 
         /** The session's user; a call without a valid session answers NOT_LOGIN. */
         public JsonObject user() {
+            JsonObject user = optionalUser();
+            if (user == null) throw new ApiError(NOT_LOGIN, "请先登录");
+            return user;
+        }
+
+        public JsonObject optionalUser() {
             JsonObject session = token == null ? null : find("sessions", "token", token);
-            if (session == null) throw new ApiError(NOT_LOGIN, "请先登录");
-            return get("users", "id", session.get("userId").getAsString());
+            return session == null ? null : get("users", "id", str(session, "userId"));
         }
     }
 
@@ -85,7 +95,6 @@ public class ShopServer {
         this.port = port;
         reset();
         UserApi.register(this);
-        AccountApi.register(this);
         ProductApi.register(this);
         CartApi.register(this);
         OrderApi.register(this);
@@ -95,7 +104,6 @@ public class ShopServer {
         http.start();
     }
 
-    /** Starts the server once in this JVM; later calls return the running one. */
     public static synchronized ShopServer start(int port) throws IOException {
         if (sInstance == null) sInstance = new ShopServer(port);
         return sInstance;
@@ -106,7 +114,6 @@ public class ShopServer {
         System.out.println("[shop-server] listening on 127.0.0.1:" + args[0]);
     }
 
-    /** Drops every change and reloads the seed data. */
     public synchronized void reset() {
         InputStream in = ShopServer.class.getResourceAsStream("seed.json");
         db = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
@@ -123,16 +130,24 @@ public class ShopServer {
     }
 
     public JsonObject find(String table, String key, String value) {
-        for (JsonElement e : table(table)) {
-            JsonObject o = e.getAsJsonObject();
-            if (o.has(key) && !o.get(key).isJsonNull() && o.get(key).getAsString().equals(value)) return o;
-        }
-        return null;
+        List<JsonObject> rows = rows(table, key, value);
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    public List<JsonObject> rows(String table, String key, Object value) {
+        JsonElement wanted = new Gson().toJsonTree(value);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : table(table)) if (wanted.equals(e.getAsJsonObject().get(key))) rows.add(e.getAsJsonObject());
+        return rows;
+    }
+
+    public List<JsonObject> mine(String table, JsonObject user) {
+        return rows(table, "userId", user.get("id"));
     }
 
     public JsonObject get(String table, String key, String value) {
         JsonObject o = find(table, key, value);
-        if (o == null) throw new ApiError("记录不存在");
+        require(o != null, "记录不存在");
         return o;
     }
 
@@ -145,15 +160,36 @@ public class ShopServer {
         return path == null || path.startsWith("http") ? path : "http://127.0.0.1:" + port + path;
     }
 
+    public JsonObject withUrl(JsonObject record, String field) {
+        JsonObject copy = record.deepCopy();
+        copy.addProperty(field, url(str(record, field)));
+        return copy;
+    }
+
+    /** A record of keys and values; values that are null are left out. */
+    public static JsonObject json(Object... keysAndValues) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            if (keysAndValues[i + 1] != null) o.add((String) keysAndValues[i], new Gson().toJsonTree(keysAndValues[i + 1]));
+        }
+        return o;
+    }
+
+    public static String str(JsonObject record, String field) {
+        return record.get(field).getAsString();
+    }
+
+    public static void require(boolean ok, String message) {
+        if (!ok) throw new ApiError(message);
+    }
+
+    public static String time(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(millis));
+    }
+
     public JsonObject page(List<? extends JsonElement> items, int page, int size) {
-        JsonArray list = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(items.size(), page * size); i++) list.add(items.get(i));
-        JsonObject result = new JsonObject();
-        result.add("list", list);
-        result.addProperty("page", page);
-        result.addProperty("total", items.size());
-        result.addProperty("totalPage", Math.max(1, (items.size() + size - 1) / size));
-        return result;
+        int from = Math.min(items.size(), (page - 1) * size), to = Math.min(items.size(), page * size);
+        return json("list", items.subList(from, to), "page", page, "total", items.size(), "totalPage", Math.max(1, (items.size() + size - 1) / size));
     }
 
     public void log(String line) {
@@ -162,22 +198,21 @@ public class ShopServer {
 
     private void serve(HttpExchange exchange) throws IOException {
         Map<String, String> params = new HashMap<>();
-        parse(exchange.getRequestURI().getRawQuery(), params);
-        parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
-        JsonObject answer = new JsonObject();
+        String form = exchange.getRequestURI().getRawQuery() + "&"
+                + new BufferedReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).lines().collect(Collectors.joining());
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) params.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
         Route route = routes.get(exchange.getRequestURI().getPath().substring(1));
+        JsonObject answer;
         try {
             if (route == null) throw new ApiError(404, "接口不存在");
-            Object data;
             synchronized (this) {
-                data = route.handle(new Call(params, exchange.getRequestHeaders().getFirst("token")));
+                answer = json("code", 0, "message", "ok", "data", route.handle(new Call(params, exchange.getRequestHeaders().getFirst("token"))));
             }
-            answer.addProperty("code", 0);
-            answer.addProperty("message", "ok");
-            answer.add("data", new Gson().toJsonTree(data));
         } catch (ApiError e) {
-            answer.addProperty("code", e.code);
-            answer.addProperty("message", e.getMessage());
+            answer = json("code", e.code, "message", e.getMessage());
         }
         byte[] body = answer.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
@@ -185,22 +220,5 @@ public class ShopServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
-    }
-
-    private static void parse(String query, Map<String, String> params) throws IOException {
-        if (query == null || query.isEmpty()) return;
-        for (String pair : query.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) {
-                params.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
-            }
-        }
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
-        return out.toByteArray();
     }
 }
