@@ -1,8 +1,7 @@
 // Part of the shop server stand-in (see ShopServer): the user's cart.
 package shopserver;
 
-import static shopserver.OrderApi.json;
-import static shopserver.UserApi.mine;
+import static shopserver.ShopServer.json;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -12,12 +11,12 @@ class CartApi {
     static void register(final ShopServer s) {
         s.route("cart/amount", call -> {
             int amount = 0;
-            for (JsonObject item : mine(s, "carts", call.user())) amount += item.get("amount").getAsInt();
+            for (JsonObject item : s.mine("carts", call.user())) amount += item.get("amount").getAsInt();
             return amount;
         });
         s.route("cart/list", call -> {
             JsonArray list = new JsonArray();
-            for (JsonObject item : mine(s, "carts", call.user())) {
+            for (JsonObject item : s.mine("carts", call.user())) {
                 JsonObject product = productOfSku(s, item.get("skuId").getAsString());
                 JsonObject sku = sku(product, item.get("skuId").getAsString());
                 list.add(json("skuId", sku.get("skuId"), "name", product.get("name"), "skuName", sku.get("name"),

@@ -2,7 +2,7 @@
 // orders for the order toasts, products by code and published posts.
 package shopserver;
 
-import static shopserver.OrderApi.json;
+import static shopserver.ShopServer.json;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
