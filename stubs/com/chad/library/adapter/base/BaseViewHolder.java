@@ -31,12 +31,9 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     public BaseViewHolder addOnClickListener(final int viewId) {
-        getView(viewId).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (adapter.getOnItemChildClickListener() != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
-                    adapter.getOnItemChildClickListener().onItemChildClick(adapter, v, getAdapterPosition());
-                }
+        getView(viewId).setOnClickListener(v -> {
+            if (adapter.getOnItemChildClickListener() != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
+                adapter.getOnItemChildClickListener().onItemChildClick(adapter, v, getAdapterPosition());
             }
         });
         return this;

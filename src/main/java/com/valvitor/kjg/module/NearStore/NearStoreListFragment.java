@@ -16,7 +16,6 @@ import com.valvitor.kjg.R;
 import com.valvitor.kjg.location.LocationHelper;
 import com.valvitor.kjg.module.category.CategoryActivity;
 import com.valvitor.kjg.module.user.NewRegistActivity;
-import com.valvitor.kjg.shared.basic.BaseRequestListener;
 import com.valvitor.kjg.shared.bean.Store;
 import com.valvitor.kjg.shared.manager.APIManager;
 import com.valvitor.kjg.shared.manager.ServiceManager;
@@ -50,30 +49,19 @@ public class NearStoreListFragment extends Fragment {
     }
 
     /** Asks the server for the stores near the device's position; false without a position. */
-    public static boolean loadNearStores(Context context, BaseRequestListener<List<Store>> listener) {
+    public static boolean loadNearStores(Context context, SwipeRefreshLayout refreshLayout, APIManager.SuccessListener<List<Store>> listener) {
         LocationHelper helper = LocationHelper.getInstnce(context);
         helper.startLocation();
         Location location = helper.getLocation();
         if (location != null) {
-            APIManager.startRequest(ServiceManager.getInstance().createService(IUserService.class).getNearStores(location.getLatitude(), location.getLongitude()), listener);
+            APIManager.startRequest(ServiceManager.getInstance().createService(IUserService.class).getNearStores(location.getLatitude(), location.getLongitude()), refreshLayout, listener);
         }
         return location != null;
     }
 
     private void loadStores() {
-        mRefreshLayout.setRefreshing(loadNearStores(getContext(), new BaseRequestListener<List<Store>>(getContext()) {
-            @Override
-            public void onSuccess(List<Store> stores) {
-                mRefreshLayout.setRefreshing(false);
-                mListView.setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1, stores));
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                super.onError(e);
-                mRefreshLayout.setRefreshing(false);
-            }
-        }));
+        mRefreshLayout.setRefreshing(loadNearStores(getContext(), mRefreshLayout,
+                stores -> mListView.setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1, stores))));
     }
 
     private void onStoreClicked(Store store) {

@@ -13,15 +13,11 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valvitor.kjg.R;
 import com.valvitor.kjg.module.category.adapter.LimitAdapter;
 import com.valvitor.kjg.module.collect.CollectAdapter;
 import com.valvitor.kjg.shared.basic.BaseActivity;
-import com.valvitor.kjg.shared.basic.BaseRequestListener;
 import com.valvitor.kjg.shared.bean.LimitModule;
-import com.valvitor.kjg.shared.bean.SkuInfo;
-import com.valvitor.kjg.shared.bean.api.PaginationEntity;
 import com.valvitor.kjg.shared.component.NoData;
 import com.valvitor.kjg.shared.manager.APIManager;
 import com.valvitor.kjg.shared.manager.PageManager;
@@ -74,12 +70,9 @@ public class CategoryActivity extends BaseActivity implements PageManager.Reques
         mRecyclerView.setAdapter(mAdapter);
         choose_limit_rv.setLayoutManager(new LinearLayoutManager(this));
         choose_limit_rv.setAdapter(mLimitAdapter);
-        mLimitAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
-            @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                mLimitAdapter.getItem(position).isSelect = !mLimitAdapter.getItem(position).isSelect;
-                mLimitAdapter.notifyItemChanged(position);
-            }
+        mLimitAdapter.setOnItemClickListener((adapter, view, position) -> {
+            mLimitAdapter.getItem(position).isSelect = !mLimitAdapter.getItem(position).isSelect;
+            mLimitAdapter.notifyItemChanged(position);
         });
         ((NoData) noDataLayout).setImgRes(R.mipmap.no_data_collect);
         ((NoData) noDataLayout).setTextView("没有找到相关商品");
@@ -98,28 +91,14 @@ public class CategoryActivity extends BaseActivity implements PageManager.Reques
 
     @Override
     public void nextPage(final int page) {
-        APIManager.startRequest(mProductService.searchProducts(mFilters, page), new BaseRequestListener<PaginationEntity<SkuInfo, Object>>(this) {
-            @Override
-            public void onSuccess(PaginationEntity<SkuInfo, Object> result) {
-                if (page == 1) {
-                    mAdapter.getItems().clear();
-                }
-                mPageManager.setLoading(false);
-                mPageManager.setTotalPage(result.totalPage);
-                mAdapter.addItems(result.list);
-                noDataLayout.setVisibility(result.total > 0 ? View.GONE : View.VISIBLE);
+        APIManager.startRequest(mProductService.searchProducts(mFilters, page), mRefreshLayout, result -> {
+            if (page == 1) {
+                mAdapter.getItems().clear();
             }
-
-            @Override
-            public void onError(Throwable e) {
-                super.onError(e);
-                mRefreshLayout.setRefreshing(false);
-            }
-
-            @Override
-            public void onComplete() {
-                mRefreshLayout.setRefreshing(false);
-            }
+            mPageManager.setLoading(false);
+            mPageManager.setTotalPage(result.totalPage);
+            mAdapter.addItems(result.list);
+            show(noDataLayout, result.total <= 0);
         });
     }
 
@@ -133,13 +112,10 @@ public class CategoryActivity extends BaseActivity implements PageManager.Reques
     }
 
     void viewSearch() {
-        DialogUtil.askInput(this, "搜索商品", mFilters.get("keyword"), new DialogUtil.OnInputListener() {
-            @Override
-            public void onInput(String value) {
-                mFilters.put("keyword", value);
-                searchView.setText(value);
-                mPageManager.onRefresh();
-            }
+        DialogUtil.askInput(this, "搜索商品", mFilters.get("keyword"), value -> {
+            mFilters.put("keyword", value);
+            searchView.setText(value);
+            mPageManager.onRefresh();
         });
     }
 
@@ -158,12 +134,9 @@ public class CategoryActivity extends BaseActivity implements PageManager.Reques
             showLimits(type);
             return;
         }
-        APIManager.startRequest(mProductService.getLimitList(type), new BaseRequestListener<List<LimitModule>>(this) {
-            @Override
-            public void onSuccess(List<LimitModule> limits) {
-                mLimits.put(type, limits);
-                showLimits(type);
-            }
+        APIManager.startRequest(mProductService.getLimitList(type), limits -> {
+            mLimits.put(type, limits);
+            showLimits(type);
         });
     }
 

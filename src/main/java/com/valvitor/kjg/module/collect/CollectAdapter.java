@@ -46,11 +46,8 @@ public class CollectAdapter extends RecyclerView.Adapter<CollectAdapter.ViewHold
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         final SkuInfo item = mItems.get(position);
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                mContext.startActivity(new Intent(mContext, NewProductDetailActivity.class).putExtra("productId", item.productId));
-            }
+        holder.itemView.setOnClickListener(v -> {
+            mContext.startActivity(new Intent(mContext, NewProductDetailActivity.class).putExtra("productId", item.productId));
         });
         FrescoUtil.setImage(holder.mThumbIv, item.thumb);
         holder.mNameTv.setText(item.name);

@@ -2,7 +2,6 @@ package com.valvitor.kjg.module.groupBuy;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -14,7 +13,6 @@ import butterknife.ButterKnife;
 import com.valvitor.kjg.R;
 import com.valvitor.kjg.module.product.NewProductDetailActivity;
 import com.valvitor.kjg.shared.basic.BaseActivity;
-import com.valvitor.kjg.shared.basic.BaseRequestListener;
 import com.valvitor.kjg.shared.component.CountDownGray;
 import com.valvitor.kjg.shared.component.SkuSelectorDialog;
 import com.valvitor.kjg.shared.manager.APIManager;
@@ -48,19 +46,11 @@ public class JoinGroupActivity extends BaseActivity {
         showHeader();
         setTitle("拼团详情");
         setLeftBlack();
-        mTvJoinGroup.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                new SkuSelectorDialog(JoinGroupActivity.this, mGroup.skus, 0, SkuSelectorDialog.MODE_JOIN_GROUP).setGroupId(mGroup.id).show();
-            }
+        mTvJoinGroup.setOnClickListener(v -> {
+            new SkuSelectorDialog(this, mGroup.skus, 0, SkuSelectorDialog.MODE_JOIN_GROUP).setGroupId(mGroup.id).show();
         });
         IProductService service = ServiceManager.getInstance().createService(IProductService.class);
-        APIManager.startRequest(service.getGroupDetail(getIntent().getStringExtra("groupId")), new BaseRequestListener<GroupBuyModel>(this) {
-            @Override
-            public void onSuccess(GroupBuyModel group) {
-                showGroup(group);
-            }
-        });
+        APIManager.startRequest(service.getGroupDetail(getIntent().getStringExtra("groupId")), this::showGroup);
     }
 
     private void showGroup(GroupBuyModel group) {
@@ -74,10 +64,10 @@ public class JoinGroupActivity extends BaseActivity {
         }
         int missing = group.size - group.members.size();
         boolean waiting = missing > 0 && group.endTime > System.currentTimeMillis();
-        mTvTitleSucceed.setVisibility(missing > 0 ? View.GONE : View.VISIBLE);
-        mLayoutTitleWait.setVisibility(missing > 0 ? View.VISIBLE : View.GONE);
+        show(mTvTitleSucceed, missing <= 0);
+        show(mLayoutTitleWait, missing > 0);
         mTvTitleWait.setText(waiting ? "还差" + missing + "人成团" : "拼团已结束");
-        mLayoutGroupCountDown.setVisibility(waiting ? View.VISIBLE : View.GONE);
+        show(mLayoutGroupCountDown, waiting);
         mCountDownView.setEndTime(group.endTime);
         mTvJoinGroup.setEnabled(waiting && !group.joined);
         mTvJoinGroup.setText(group.joined ? "已参团" : waiting ? "立即参团" : "无法参团");

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -14,20 +13,16 @@ import com.valvitor.kjg.R;
 import com.valvitor.kjg.module.groupBuy.JoinGroupActivity;
 import com.valvitor.kjg.module.pay.PayOrderActivity;
 import com.valvitor.kjg.shared.basic.BaseActivity;
-import com.valvitor.kjg.shared.basic.BaseRequestListener;
 import com.valvitor.kjg.shared.bean.Order;
 import com.valvitor.kjg.shared.bean.api.RequestResult;
 import com.valvitor.kjg.shared.component.WJDialog;
 import com.valvitor.kjg.shared.manager.APIManager;
 import com.valvitor.kjg.shared.manager.ServiceManager;
 import com.valvitor.kjg.shared.service.contract.IOrderService;
-import com.valvitor.kjg.shared.util.ConvertUtil;
 import com.valvitor.kjg.shared.util.DialogUtil;
 import com.valvitor.kjg.shared.util.StringUtil;
 
 import io.reactivex.Observable;
-
-import java.util.List;
 
 /**
  * An order with its state, address, items, money and refund; the buttons follow the state.
@@ -66,14 +61,6 @@ public class OrderDetailActivity extends BaseActivity {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(mAdapter);
         change(mOrderService.getOrderDetail(mOrderCode));
-    }
-
-    private static void show(View view, boolean visible) {
-        view.setVisibility(visible ? View.VISIBLE : View.GONE);
-    }
-
-    private String money(long cents) {
-        return ConvertUtil.centToCurrency(this, cents);
     }
 
     private void showOrder(Order order) {
@@ -128,12 +115,7 @@ public class OrderDetailActivity extends BaseActivity {
 
     /** Loads or changes the order on the server and shows it. */
     private void change(Observable<RequestResult<Order>> request) {
-        APIManager.startRequest(request, new BaseRequestListener<Order>(this) {
-            @Override
-            public void onSuccess(Order order) {
-                showOrder(order);
-            }
-        });
+        APIManager.startRequest(request, this::showOrder);
     }
 
     private void confirm(String text, final Observable<RequestResult<Order>> request) {
@@ -169,11 +151,8 @@ public class OrderDetailActivity extends BaseActivity {
 
     /** Type 1 refunds the money, 2 the goods; the reason is picked from the server's list. */
     private void applyRefund(int type) {
-        APIManager.startRequest(mOrderService.getRefundReasons(), new BaseRequestListener<List<String>>(this) {
-            @Override
-            public void onSuccess(List<String> reasons) {
-                DialogUtil.showLines(OrderDetailActivity.this, reasons, position -> change(mOrderService.applyRefund(mOrderCode, type, reasons.get(position))));
-            }
+        APIManager.startRequest(mOrderService.getRefundReasons(), reasons -> {
+            DialogUtil.showLines(this, reasons, position -> change(mOrderService.applyRefund(mOrderCode, type, reasons.get(position))));
         });
     }
 
@@ -183,12 +162,7 @@ public class OrderDetailActivity extends BaseActivity {
     }
 
     void viewExpress() {
-        APIManager.startRequest(mOrderService.getExpress(mOrderCode), new BaseRequestListener<List<String>>(this) {
-            @Override
-            public void onSuccess(List<String> lines) {
-                DialogUtil.showLines(OrderDetailActivity.this, lines, null);
-            }
-        });
+        APIManager.startRequest(mOrderService.getExpress(mOrderCode), lines -> DialogUtil.showLines(this, lines, null));
     }
 
     void itemGoGroupBuy() {

@@ -19,7 +19,6 @@ import butterknife.ButterKnife;
 import com.valvitor.kjg.R;
 import com.valvitor.kjg.module.order.OrderItemAdapter;
 import com.valvitor.kjg.shared.basic.BaseActivity;
-import com.valvitor.kjg.shared.basic.BaseRequestListener;
 import com.valvitor.kjg.shared.bean.Address;
 import com.valvitor.kjg.shared.bean.AuthNameModule;
 import com.valvitor.kjg.shared.bean.Coupon;
@@ -30,7 +29,6 @@ import com.valvitor.kjg.shared.manager.APIManager;
 import com.valvitor.kjg.shared.manager.CartManager;
 import com.valvitor.kjg.shared.manager.ServiceManager;
 import com.valvitor.kjg.shared.service.contract.IOrderService;
-import com.valvitor.kjg.shared.util.ConvertUtil;
 import com.valvitor.kjg.shared.util.DialogUtil;
 import com.valvitor.kjg.shared.util.ToastUtil;
 
@@ -75,36 +73,27 @@ public class PayActivity extends BaseActivity {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(mAdapter);
         mOrderService = ServiceManager.getInstance().createService(IOrderService.class);
-        APIManager.startRequest(mOrderService.getAddressList(), new BaseRequestListener<List<Address>>(this) {
-            @Override
-            public void onSuccess(List<Address> addresses) {
-                for (Address address : addresses) {
-                    if (address.isDefault) showAddress(address);
-                }
+        APIManager.startRequest(mOrderService.getAddressList(), addresses -> {
+            for (Address address : addresses) {
+                if (address.isDefault) showAddress(address);
             }
         });
-        APIManager.startRequest(mOrderService.getRealNames(), new BaseRequestListener<List<AuthNameModule>>(this) {
-            @Override
-            public void onSuccess(List<AuthNameModule> names) {
-                if (!names.isEmpty()) showRealName(names.get(0));
-            }
+        APIManager.startRequest(mOrderService.getRealNames(), names -> {
+            if (!names.isEmpty()) showRealName(names.get(0));
         });
         loadQuote();
     }
 
     private void loadQuote() {
-        APIManager.startRequest(mOrderService.getQuote(mSkuIds, mAmounts, mCouponId), new BaseRequestListener<Order>(this) {
-            @Override
-            public void onSuccess(Order quote) {
-                mQuote = quote;
-                mAdapter.setNewData(quote.items);
-                mCouponTv.setText(mCouponId == null ? "不使用优惠券" : "-" + ConvertUtil.centToCurrency(PayActivity.this, quote.orderMain.couponMoney));
-                mFreightTv.setText(ConvertUtil.centToCurrency(PayActivity.this, quote.orderMain.freight));
-                expressMoneyTv.setText(mFreightTv.getText());
-                mTotalTv.setText(ConvertUtil.centToCurrency(PayActivity.this, quote.orderMain.totalMoney));
-                mLayoutIdCard.setVisibility(quote.needIdCard ? View.VISIBLE : View.GONE);
-                need_input_name_ll.setVisibility(mLayoutIdCard.getVisibility());
-            }
+        APIManager.startRequest(mOrderService.getQuote(mSkuIds, mAmounts, mCouponId), quote -> {
+            mQuote = quote;
+            mAdapter.setNewData(quote.items);
+            mCouponTv.setText(mCouponId == null ? "不使用优惠券" : "-" + money(quote.orderMain.couponMoney));
+            mFreightTv.setText(money(quote.orderMain.freight));
+            expressMoneyTv.setText(mFreightTv.getText());
+            mTotalTv.setText(money(quote.orderMain.totalMoney));
+            show(mLayoutIdCard, quote.needIdCard);
+            need_input_name_ll.setVisibility(mLayoutIdCard.getVisibility());
         });
     }
 
@@ -125,64 +114,52 @@ public class PayActivity extends BaseActivity {
     }
 
     void selectAddress() {
-        APIManager.startRequest(mOrderService.getAddressList(), new BaseRequestListener<List<Address>>(this) {
-            @Override
-            public void onSuccess(List<Address> addresses) {
-                List<String> lines = new ArrayList<>();
-                for (Address address : addresses) lines.add(address.contacts + " " + address.phone + " " + address.detail);
-                lines.add("+ 新增收货地址");
-                DialogUtil.showLines(PayActivity.this, lines, position -> {
-                    if (position < addresses.size()) {
-                        showAddress(addresses.get(position));
-                    } else {
-                        DialogUtil.askInput(PayActivity.this, "新增收货地址", "", value -> APIManager.startRequest(mOrderService.addAddress(value), new BaseRequestListener<Address>(PayActivity.this) {
-                            @Override
-                            public void onSuccess(Address address) {
-                                showAddress(address);
-                            }
-                        }));
-                    }
-                });
-            }
+        APIManager.startRequest(mOrderService.getAddressList(), addresses -> {
+            List<String> lines = new ArrayList<>();
+            for (Address address : addresses) lines.add(address.contacts + " " + address.phone + " " + address.detail);
+            lines.add("+ 新增收货地址");
+            DialogUtil.showLines(this, lines, position -> {
+                if (position < addresses.size()) {
+                    showAddress(addresses.get(position));
+                } else {
+                    DialogUtil.askInput(this, "新增收货地址", "", value -> APIManager.startRequest(mOrderService.addAddress(value), address -> {
+                        showAddress(address);
+                    }));
+                }
+            });
         });
     }
 
     void selectCoupon() {
-        APIManager.startRequest(mOrderService.getCouponList(mQuote.orderMain.productMoney), new BaseRequestListener<List<Coupon>>(this) {
-            @Override
-            public void onSuccess(List<Coupon> coupons) {
-                List<String> lines = new ArrayList<>();
-                lines.add("不使用优惠券");
-                for (Coupon coupon : coupons) lines.add(coupon.name);
-                DialogUtil.showLines(PayActivity.this, lines, position -> {
-                    mCouponId = position == 0 ? null : coupons.get(position - 1).id;
-                    loadQuote();
-                });
-            }
+        APIManager.startRequest(mOrderService.getCouponList(mQuote.orderMain.productMoney), coupons -> {
+            List<String> lines = new ArrayList<>();
+            lines.add("不使用优惠券");
+            for (Coupon coupon : coupons) lines.add(coupon.name);
+            DialogUtil.showLines(this, lines, position -> {
+                mCouponId = position == 0 ? null : coupons.get(position - 1).id;
+                loadQuote();
+            });
         });
     }
 
     /** The user's real names; a tapped row is the buyer, its edit button also edits the ID card. */
     void intputName(View view) {
-        APIManager.startRequest(mOrderService.getRealNames(), new BaseRequestListener<List<AuthNameModule>>(this) {
-            @Override
-            public void onSuccess(List<AuthNameModule> names) {
-                WJDialog dialog = new WJDialog(PayActivity.this);
-                RealNameAdapter adapter = new RealNameAdapter();
-                RecyclerView list = new RecyclerView(PayActivity.this);
-                list.setLayoutManager(new LinearLayoutManager(PayActivity.this));
-                list.setAdapter(adapter);
-                adapter.setNewData(names);
-                adapter.setSelectItem(mRealName);
-                adapter.setOnItemChildClickListener((a, v, position) -> {
-                    dialog.dismiss();
-                    showRealName(adapter.getItem(position));
-                    if (v.getId() == R.id.item_edit_iv) editIdCard();
-                });
-                dialog.setTitle("选择实名信息");
-                dialog.setContentView(list);
-                dialog.show();
-            }
+        APIManager.startRequest(mOrderService.getRealNames(), names -> {
+            WJDialog dialog = new WJDialog(this);
+            RealNameAdapter adapter = new RealNameAdapter();
+            RecyclerView list = new RecyclerView(this);
+            list.setLayoutManager(new LinearLayoutManager(this));
+            list.setAdapter(adapter);
+            adapter.setNewData(names);
+            adapter.setSelectItem(mRealName);
+            adapter.setOnItemChildClickListener((a, v, position) -> {
+                dialog.dismiss();
+                showRealName(adapter.getItem(position));
+                if (v.getId() == R.id.item_edit_iv) editIdCard();
+            });
+            dialog.setTitle("选择实名信息");
+            dialog.setContentView(list);
+            dialog.show();
         });
     }
 
@@ -210,12 +187,7 @@ public class PayActivity extends BaseActivity {
         }
         String authId = mRealName == null ? null : mRealName.authId;
         String userName = mRealName == null ? null : mRealName.userName;
-        APIManager.startRequest(mOrderService.saveRealName(authId, userName, idCard), new BaseRequestListener<AuthNameModule>(this) {
-            @Override
-            public void onSuccess(AuthNameModule name) {
-                showRealName(name);
-            }
-        });
+        APIManager.startRequest(mOrderService.saveRealName(authId, userName, idCard), this::showRealName);
     }
 
     void addOrder() {
@@ -231,16 +203,13 @@ public class PayActivity extends BaseActivity {
         boolean fromCart = intent.getBooleanExtra("fromCart", false);
         APIManager.startRequest(mOrderService.addOrder(mSkuIds, mAmounts, mCouponId, mAddress.id, mRemarkEt.getText().toString().trim(),
                 mRealName == null ? null : mRealName.authId, fromCart, intent.getStringExtra("groupId"),
-                intent.getBooleanExtra("startGroup", false)), new BaseRequestListener<Order>(this) {
-            @Override
-            public void onSuccess(Order order) {
-                if (fromCart) CartManager.getAmount();
-                startActivity(new Intent(PayActivity.this, PayOrderActivity.class)
-                        .putExtra("orderCode", order.orderMain.orderCode)
-                        .putExtra("price", order.orderMain.totalMoney)
-                        .putExtra("selectType", mLayoutPayType.getSelectType()));
-                finish();
-            }
+                intent.getBooleanExtra("startGroup", false)), order -> {
+            if (fromCart) CartManager.getAmount();
+            startActivity(new Intent(this, PayOrderActivity.class)
+                    .putExtra("orderCode", order.orderMain.orderCode)
+                    .putExtra("price", order.orderMain.totalMoney)
+                    .putExtra("selectType", mLayoutPayType.getSelectType()));
+            finish();
         });
     }
 }

@@ -8,15 +8,12 @@ import butterknife.ButterKnife;
 
 import com.valvitor.kjg.R;
 import com.valvitor.kjg.shared.basic.BaseActivity;
-import com.valvitor.kjg.shared.basic.BaseRequestListener;
-import com.valvitor.kjg.shared.bean.Order;
 import com.valvitor.kjg.shared.bean.event.EventMessage;
 import com.valvitor.kjg.shared.component.CaptchaBtn;
 import com.valvitor.kjg.shared.constant.Event;
 import com.valvitor.kjg.shared.manager.APIManager;
 import com.valvitor.kjg.shared.manager.ServiceManager;
 import com.valvitor.kjg.shared.service.contract.IBalanceService;
-import com.valvitor.kjg.shared.service.contract.IUserService;
 import com.valvitor.kjg.shared.util.EventUtil;
 import com.valvitor.kjg.shared.util.SessionUtil;
 import com.valvitor.kjg.shared.util.ToastUtil;
@@ -46,26 +43,17 @@ public class PayBalanceActivity extends BaseActivity {
     }
 
     void getCaptcha() {
-        IUserService service = ServiceManager.getInstance().createService(IUserService.class);
-        APIManager.startRequest(service.sendSmsCode(mPhoneTv.getText().toString()), new BaseRequestListener<Object>(this) {
-            @Override
-            public void onSuccess(Object result) {
-                mCaptchaBtn.startCountDown();
-            }
-        });
+        CaptchaBtn.sendSms(mCaptchaBtn, mPhoneTv.getText().toString());
     }
 
     void confirmToPay() {
         IBalanceService service = ServiceManager.getInstance().createService(IBalanceService.class);
         String captcha = mCaptchaEt.getText().toString().trim();
-        APIManager.startRequest(service.payOrder(mOrderCode, captcha, mPasswordEt.getText().toString().trim()), new BaseRequestListener<Order>(this) {
-            @Override
-            public void onSuccess(Order order) {
-                EventBus.getDefault().post(new EventMessage(Event.paySuccess, order));
-                ToastUtil.success("支付成功");
-                EventUtil.viewOrderDetail(PayBalanceActivity.this, mOrderCode);
-                finish();
-            }
+        APIManager.startRequest(service.payOrder(mOrderCode, captcha, mPasswordEt.getText().toString().trim()), order -> {
+            EventBus.getDefault().post(new EventMessage(Event.paySuccess, order));
+            ToastUtil.success("支付成功");
+            EventUtil.viewOrderDetail(this, mOrderCode);
+            finish();
         });
     }
 }

@@ -3,7 +3,6 @@ package com.valvitor.kjg.module.product;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -23,7 +22,6 @@ import com.valvitor.kjg.R;
 import com.valvitor.kjg.module.category.CategoryActivity;
 import com.valvitor.kjg.module.store.StoreCard;
 import com.valvitor.kjg.shared.basic.BaseActivity;
-import com.valvitor.kjg.shared.basic.BaseRequestListener;
 import com.valvitor.kjg.shared.bean.ProductDetail;
 import com.valvitor.kjg.shared.bean.SkuInfo;
 import com.valvitor.kjg.shared.bean.event.EventMessage;
@@ -40,7 +38,6 @@ import com.valvitor.kjg.shared.manager.CartManager;
 import com.valvitor.kjg.shared.manager.ServiceManager;
 import com.valvitor.kjg.shared.service.contract.ICollectService;
 import com.valvitor.kjg.shared.service.contract.IProductService;
-import com.valvitor.kjg.shared.util.ConvertUtil;
 import com.valvitor.kjg.shared.util.DialogUtil;
 import com.valvitor.kjg.shared.util.EventUtil;
 import com.valvitor.kjg.shared.util.FrescoUtil;
@@ -93,12 +90,7 @@ public class NewProductDetailActivity extends BaseActivity {
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
         mProductService = ServiceManager.getInstance().createService(IProductService.class);
-        mRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
-            @Override
-            public void onRefresh() {
-                loadProduct();
-            }
-        });
+        mRefreshLayout.setOnRefreshListener(() -> loadProduct());
         loadProduct();
         if (SessionUtil.getInstance().isLogin()) {
             CartManager.getAmount();
@@ -121,23 +113,7 @@ public class NewProductDetailActivity extends BaseActivity {
     }
 
     private void loadProduct() {
-        APIManager.startRequest(mProductService.getProductDetail(getIntent().getStringExtra("productId")), new BaseRequestListener<ProductDetail>(this) {
-            @Override
-            public void onSuccess(ProductDetail product) {
-                showProduct(product);
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                super.onError(e);
-                mRefreshLayout.setRefreshing(false);
-            }
-
-            @Override
-            public void onComplete() {
-                mRefreshLayout.setRefreshing(false);
-            }
-        });
+        APIManager.startRequest(mProductService.getProductDetail(getIntent().getStringExtra("productId")), mRefreshLayout, this::showProduct);
     }
 
     private void showProduct(ProductDetail p) {
@@ -215,14 +191,6 @@ public class NewProductDetailActivity extends BaseActivity {
         }
     }
 
-    private static void show(View view, boolean visible) {
-        view.setVisibility(visible ? View.VISIBLE : View.GONE);
-    }
-
-    private String money(long cents) {
-        return ConvertUtil.centToCurrency(this, cents);
-    }
-
     private void setCollected(boolean collected) {
         mFavBtn.setSelected(collected);
         mFavBtn.setText(collected ? "已收藏" : "收藏");
@@ -233,12 +201,7 @@ public class NewProductDetailActivity extends BaseActivity {
             return;
         }
         SkuSelectorDialog dialog = new SkuSelectorDialog(this, mProduct.skus, mProduct.skus.indexOf(mSku), mode);
-        dialog.setOnConfirmListener(new SkuSelectorDialog.OnConfirmListener() {
-            @Override
-            public void onConfirm(SkuInfo sku, int amount) {
-                applySku(sku, amount);
-            }
-        });
+        dialog.setOnConfirmListener((sku, amount) -> applySku(sku, amount));
         dialog.show();
     }
 
@@ -247,12 +210,7 @@ public class NewProductDetailActivity extends BaseActivity {
     }
 
     void onReceviceCoupon() {
-        APIManager.startRequest(mProductService.receiveCoupon(mProduct.id), new BaseRequestListener<Object>(this) {
-            @Override
-            public void onSuccess(Object result) {
-                ToastUtil.success("领取成功");
-            }
-        });
+        APIManager.startRequest(mProductService.receiveCoupon(mProduct.id), result -> ToastUtil.success("领取成功"));
     }
 
     void showProductAuth() {
@@ -269,12 +227,9 @@ public class NewProductDetailActivity extends BaseActivity {
 
     void onMFavBtnClicked() {
         ICollectService service = ServiceManager.getInstance().createService(ICollectService.class);
-        APIManager.startRequest(service.toggleCollect(mProduct.id), new BaseRequestListener<Boolean>(this) {
-            @Override
-            public void onSuccess(Boolean collected) {
-                setCollected(collected);
-                ToastUtil.success(collected ? "已收藏" : "已取消收藏");
-            }
+        APIManager.startRequest(service.toggleCollect(mProduct.id), collected -> {
+            setCollected(collected);
+            ToastUtil.success(collected ? "已收藏" : "已取消收藏");
         });
     }
 
@@ -299,15 +254,12 @@ public class NewProductDetailActivity extends BaseActivity {
     }
 
     void onCommentAll() {
-        APIManager.startRequest(mProductService.getCommentList(mProduct.id), new BaseRequestListener<List<ProductDetail.Comment>>(this) {
-            @Override
-            public void onSuccess(List<ProductDetail.Comment> comments) {
-                List<String> lines = new ArrayList<>();
-                for (ProductDetail.Comment c : comments) {
-                    lines.add(c.nickname + "  " + c.star + "星  " + c.skuName + "：" + c.content);
-                }
-                DialogUtil.showLines(NewProductDetailActivity.this, lines, null);
+        APIManager.startRequest(mProductService.getCommentList(mProduct.id), comments -> {
+            List<String> lines = new ArrayList<>();
+            for (ProductDetail.Comment c : comments) {
+                lines.add(c.nickname + "  " + c.star + "星  " + c.skuName + "：" + c.content);
             }
+            DialogUtil.showLines(this, lines, null);
         });
     }
 

@@ -1,23 +1,20 @@
 package com.valvitor.kjg.module.user;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.InputType;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.valvitor.kjg.R;
 import com.valvitor.kjg.shared.basic.BaseActivity;
-import com.valvitor.kjg.shared.basic.BaseRequestListener;
 import com.valvitor.kjg.shared.bean.LoginResult;
+import com.valvitor.kjg.shared.component.CaptchaBtn;
 import com.valvitor.kjg.shared.manager.APIManager;
 import com.valvitor.kjg.shared.manager.ServiceManager;
 import com.valvitor.kjg.shared.service.contract.IUserService;
 import com.valvitor.kjg.shared.util.SessionUtil;
-import com.valvitor.kjg.shared.util.ToastUtil;
 
 /** Login by phone and password, or by phone and SMS code (extra "loginByMsg"). */
 public class NewLoginActivity extends BaseActivity {
@@ -35,7 +32,7 @@ public class NewLoginActivity extends BaseActivity {
         mEtPassword = findViewById(R.id.etPassword);
         mTvGetMsg = findViewById(R.id.tvGetMsg);
         mTvSwitch = findViewById(R.id.tvSwitch);
-        mTvGetMsg.setOnClickListener(v -> sendSms(this, mEtPhone.getText().toString().trim()));
+        mTvGetMsg.setOnClickListener(v -> CaptchaBtn.sendSms(mTvGetMsg, mEtPhone.getText().toString().trim()));
         mTvSwitch.setOnClickListener(v -> setByMsg(!mByMsg));
         findViewById(R.id.tvLogin).setOnClickListener(v -> login());
         findViewById(R.id.tvRegister).setOnClickListener(v -> {
@@ -51,7 +48,7 @@ public class NewLoginActivity extends BaseActivity {
         mEtPassword.setText("");
         mEtPassword.setHint(byMsg ? "验证码" : "密码");
         mEtPassword.setInputType(byMsg ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-        mTvGetMsg.setVisibility(byMsg ? View.VISIBLE : View.GONE);
+        show(mTvGetMsg, byMsg);
         mTvSwitch.setText(byMsg ? "密码登录" : "验证码登录");
     }
 
@@ -62,22 +59,10 @@ public class NewLoginActivity extends BaseActivity {
     }
 
     /** Keeps the session that the server answers and closes the screen. */
-    static BaseRequestListener<LoginResult> keepSession(final Activity activity) {
-        return new BaseRequestListener<LoginResult>(activity) {
-            @Override
-            public void onSuccess(LoginResult result) {
-                SessionUtil.getInstance().login(result.token, result.user);
-                activity.finish();
-            }
+    static APIManager.SuccessListener<LoginResult> keepSession(Activity activity) {
+        return result -> {
+            SessionUtil.getInstance().login(result.token, result.user);
+            activity.finish();
         };
-    }
-
-    static void sendSms(Context context, String phone) {
-        APIManager.startRequest(ServiceManager.getInstance().createService(IUserService.class).sendSmsCode(phone), new BaseRequestListener<Object>(context) {
-            @Override
-            public void onSuccess(Object result) {
-                ToastUtil.success("验证码已发送");
-            }
-        });
     }
 }

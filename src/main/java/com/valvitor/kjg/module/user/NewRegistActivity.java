@@ -15,15 +15,13 @@ import com.valvitor.kjg.R;
 import com.valvitor.kjg.module.NearStore.NearStoreListFragment;
 import com.valvitor.kjg.module.community.TitleView;
 import com.valvitor.kjg.shared.basic.BaseActivity;
-import com.valvitor.kjg.shared.basic.BaseRequestListener;
 import com.valvitor.kjg.shared.bean.Store;
+import com.valvitor.kjg.shared.component.CaptchaBtn;
 import com.valvitor.kjg.shared.manager.APIManager;
 import com.valvitor.kjg.shared.manager.ServiceManager;
 import com.valvitor.kjg.shared.service.contract.IUserService;
 import com.valvitor.kjg.shared.util.DialogUtil;
 import com.valvitor.kjg.shared.util.FrescoUtil;
-
-import java.util.List;
 
 /** Registration: phone, SMS code and the store the new user joins (the nearest, a picked near one, or the inviter's). */
 public class NewRegistActivity extends BaseActivity {
@@ -43,11 +41,8 @@ public class NewRegistActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_regist);
         ButterKnife.bind(this);
-        NearStoreListFragment.loadNearStores(this, new BaseRequestListener<List<Store>>(this) {
-            @Override
-            public void onSuccess(List<Store> stores) {
-                if (mStoreId == null) setStore(stores.get(0));
-            }
+        NearStoreListFragment.loadNearStores(this, null, stores -> {
+            if (mStoreId == null) setStore(stores.get(0));
         });
     }
 
@@ -61,18 +56,15 @@ public class NewRegistActivity extends BaseActivity {
         mLayoutLocalizeFail.setVisibility(View.GONE);
     }
 
-    void onMTvGetMsgClicked() { NewLoginActivity.sendSms(this, mEtPhone.getText().toString().trim()); }
+    void onMTvGetMsgClicked() { CaptchaBtn.sendSms(mTvGetMsg, mEtPhone.getText().toString().trim()); }
     void onMTvAgreementClicked() { DialogUtil.showArticle(this, "agreement"); }
     void onStoreTipsClicked() { DialogUtil.showArticle(this, "store_tips"); }
     void onMTvNearStoreClicked() { getSupportFragmentManager().beginTransaction().add(android.R.id.content, NearStoreListFragment.newInstance(false)).addToBackStack(null).commit(); }
 
     void onMTvInvitationCodeClicked() {
-        DialogUtil.askInput(this, "邀请码", mInviteCode, code -> APIManager.startRequest(mService.getStoreByInviteCode(code), new BaseRequestListener<Store>(this) {
-            @Override
-            public void onSuccess(Store store) {
-                setStore(store);
-                mInviteCode = code;
-            }
+        DialogUtil.askInput(this, "邀请码", mInviteCode, code -> APIManager.startRequest(mService.getStoreByInviteCode(code), store -> {
+            setStore(store);
+            mInviteCode = code;
         }));
     }
 

@@ -11,7 +11,6 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.common.io.ByteStreams;
 import com.valvitor.kjg.R;
 import com.valvitor.kjg.shared.basic.BaseActivity;
-import com.valvitor.kjg.shared.basic.BaseRequestListener;
 import com.valvitor.kjg.shared.bean.User;
 import com.valvitor.kjg.shared.bean.event.EventMessage;
 import com.valvitor.kjg.shared.constant.Event;
@@ -44,21 +43,16 @@ public class ProfileActivity extends BaseActivity {
         showHeader();
         setLeftBlack();
         setTitle("个人资料");
-        APIManager.startRequest(mService.getUserInfo(), showUser());
+        APIManager.startRequest(mService.getUserInfo(), this::showUser);
     }
 
-    private BaseRequestListener<User> showUser() {
-        return new BaseRequestListener<User>(this) {
-            @Override
-            public void onSuccess(User user) {
-                SessionUtil.getInstance().setUser(user);
-                FrescoUtil.setImage(mAvatarIv, user.headImage);
-                mNicknameTv.setText(user.nickname);
-                mPhoneTv.setText(user.phone);
-                mTvPasswordTips.setText(user.hasPassword ? "已设置" : "未设置");
-                mInvitationTv.setText(user.inviterCode == null ? "未填写" : user.inviterCode);
-            }
-        };
+    private void showUser(User user) {
+        SessionUtil.getInstance().setUser(user);
+        FrescoUtil.setImage(mAvatarIv, user.headImage);
+        mNicknameTv.setText(user.nickname);
+        mPhoneTv.setText(user.phone);
+        mTvPasswordTips.setText(user.hasPassword ? "已设置" : "未设置");
+        mInvitationTv.setText(user.inviterCode == null ? "未填写" : user.inviterCode);
     }
 
     void changeAvatar() { startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), 1); }
@@ -69,16 +63,16 @@ public class ProfileActivity extends BaseActivity {
         if (resultCode != RESULT_OK) return;
         try (InputStream in = getContentResolver().openInputStream(data.getData())) {
             String image = Base64.encodeToString(ByteStreams.toByteArray(in), Base64.NO_WRAP);
-            APIManager.startRequest(mService.uploadAvatar(image), showUser());
+            APIManager.startRequest(mService.uploadAvatar(image), this::showUser);
         } catch (IOException e) {
             ToastUtil.error("读取图片失败");
         }
     }
 
-    void editNickname() { UserCenterFragment.edit(this, "昵称", "nickname", mNicknameTv.getText().toString(), showUser()); }
-    void editPhone() { UserCenterFragment.edit(this, "手机号", "phone", mPhoneTv.getText().toString(), showUser()); }
-    void editPassword() { UserCenterFragment.edit(this, "新密码", "password", null, showUser()); }
-    void onClickInvitation() { UserCenterFragment.edit(this, "邀请码", "inviterCode", null, showUser()); }
+    void editNickname() { UserCenterFragment.edit(this, "昵称", "nickname", mNicknameTv.getText().toString(), this::showUser); }
+    void editPhone() { UserCenterFragment.edit(this, "手机号", "phone", mPhoneTv.getText().toString(), this::showUser); }
+    void editPassword() { UserCenterFragment.edit(this, "新密码", "password", null, this::showUser); }
+    void onClickInvitation() { UserCenterFragment.edit(this, "邀请码", "inviterCode", null, this::showUser); }
     void onClickAboutUs() { DialogUtil.showArticle(this, "about_us"); }
     void viewAddressList() { UserCenterFragment.showRecords(this, "addresses"); }
     void goCS() { DialogUtil.dialCS(this); }

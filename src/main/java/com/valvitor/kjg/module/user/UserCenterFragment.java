@@ -24,8 +24,6 @@ import com.valvitor.kjg.R;
 import com.valvitor.kjg.module.category.CategoryActivity;
 import com.valvitor.kjg.module.collect.CollectListActivity;
 import com.valvitor.kjg.module.pay.RealNameAdapter;
-import com.valvitor.kjg.shared.basic.BaseRequestListener;
-import com.valvitor.kjg.shared.bean.AuthNameModule;
 import com.valvitor.kjg.shared.bean.Order;
 import com.valvitor.kjg.shared.bean.User;
 import com.valvitor.kjg.shared.component.ItemWithIcon;
@@ -72,7 +70,7 @@ public class UserCenterFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_user_center, container, false);
         ButterKnife.bind(this, view);
-        mRefreshLayout.setOnRefreshListener(() -> APIManager.startRequest(mService.getUserInfo(), showUser(null)));
+        mRefreshLayout.setOnRefreshListener(() -> APIManager.startRequest(mService.getUserInfo(), mRefreshLayout, showUser(null)));
         return view;
     }
 
@@ -82,64 +80,48 @@ public class UserCenterFragment extends Fragment {
         if (SessionUtil.getInstance().isLogin()) APIManager.startRequest(mService.getUserInfo(), showUser(null));
     }
 
-    private BaseRequestListener<User> showUser(final String message) {
-        return new BaseRequestListener<User>(getContext()) {
-            @Override
-            public void onSuccess(User user) {
-                mRefreshLayout.setRefreshing(false);
-                if (message != null) ToastUtil.success(message);
-                SessionUtil.getInstance().setUser(user);
-                FrescoUtil.setImage(mAvatarIv, user.headImage);
-                mNicknameTv.setText(user.nickname);
-                mLevelTv.setText(user.level);
-                mPointTv.setText(String.valueOf(user.points));
-                mBalanceTv.setText(ConvertUtil.centToCurrency(getContext(), user.balance));
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                super.onError(e);
-                mRefreshLayout.setRefreshing(false);
-            }
+    private APIManager.SuccessListener<User> showUser(String message) {
+        return user -> {
+            if (message != null) ToastUtil.success(message);
+            SessionUtil.getInstance().setUser(user);
+            FrescoUtil.setImage(mAvatarIv, user.headImage);
+            mNicknameTv.setText(user.nickname);
+            mLevelTv.setText(user.level);
+            mPointTv.setText(String.valueOf(user.points));
+            mBalanceTv.setText(ConvertUtil.centToCurrency(getContext(), user.balance));
         };
     }
 
     static void showRecords(final Context context, String type) {
         IUserService service = ServiceManager.getInstance().createService(IUserService.class);
-        APIManager.startRequest(service.getRecords(type), new BaseRequestListener<List<String>>(context) {
-            @Override
-            public void onSuccess(List<String> lines) {
-                if (lines.isEmpty()) lines.add("暂无记录");
-                DialogUtil.showLines(context, lines, null);
-            }
+        APIManager.startRequest(service.getRecords(type), lines -> {
+            if (lines.isEmpty()) lines.add("暂无记录");
+            DialogUtil.showLines(context, lines, null);
         });
     }
 
     /** Asks one value and saves it as the user's field. */
-    static void edit(Context context, String title, final String field, String value, final BaseRequestListener<User> listener) {
+    static void edit(Context context, String title, String field, String value, APIManager.SuccessListener<User> listener) {
         IUserService service = ServiceManager.getInstance().createService(IUserService.class);
         DialogUtil.askInput(context, title, value, input -> APIManager.startRequest(service.update(field, input), listener));
     }
 
     private void showOrders(int status) {
-        APIManager.startRequest(mService.getOrderList(status), new BaseRequestListener<List<Order>>(getContext()) {
-            @Override
-            public void onSuccess(final List<Order> orders) {
-                List<String> lines = new ArrayList<>();
-                for (Order order : orders) {
-                    Order.OrderMain main = order.orderMain;
-                    lines.add(main.orderCode + "  " + ORDER_STATUS[main.status] + "  " + ConvertUtil.centToCurrency(getContext(), main.totalMoney) + "  " + order.items.get(0).name);
-                }
-                if (orders.isEmpty()) lines.add("暂无订单");
-                DialogUtil.showLines(getContext(), lines, orders.isEmpty() ? null : position -> {
-                    Order.OrderMain main = orders.get(position).orderMain;
-                    if (main.status == 3) {
-                        rate(main.orderCode, orders.get(position).items.get(0).name);
-                    } else {
-                        EventUtil.viewOrderDetail(getContext(), main.orderCode);
-                    }
-                });
+        APIManager.startRequest(mService.getOrderList(status), orders -> {
+            List<String> lines = new ArrayList<>();
+            for (Order order : orders) {
+                Order.OrderMain main = order.orderMain;
+                lines.add(main.orderCode + "  " + ORDER_STATUS[main.status] + "  " + ConvertUtil.centToCurrency(getContext(), main.totalMoney) + "  " + order.items.get(0).name);
             }
+            if (orders.isEmpty()) lines.add("暂无订单");
+            DialogUtil.showLines(getContext(), lines, orders.isEmpty() ? null : position -> {
+                Order.OrderMain main = orders.get(position).orderMain;
+                if (main.status == 3) {
+                    rate(main.orderCode, orders.get(position).items.get(0).name);
+                } else {
+                    EventUtil.viewOrderDetail(getContext(), main.orderCode);
+                }
+            });
         });
     }
 
@@ -148,12 +130,8 @@ public class UserCenterFragment extends Fragment {
         final StarField starField = new StarField(getContext());
         starField.setLabel("评分");
         starField.setName(name);
-        WJDialog dialog = DialogUtil.askInput(getContext(), "评价订单 " + orderCode, null, content -> APIManager.startRequest(mService.addComment(orderCode, starField.getValue(), content), new BaseRequestListener<Object>(getContext()) {
-            @Override
-            public void onSuccess(Object result) {
-                ToastUtil.success("评价成功");
-            }
-        }));
+        WJDialog dialog = DialogUtil.askInput(getContext(), "评价订单 " + orderCode, null,
+                content -> APIManager.startRequest(mService.addComment(orderCode, starField.getValue(), content), result -> ToastUtil.success("评价成功")));
         ((ViewGroup) dialog.findViewById(R.id.titleTv).getParent()).addView(starField, 1);
     }
 
@@ -174,19 +152,16 @@ public class UserCenterFragment extends Fragment {
     void onViewClicked() { APIManager.startRequest(mService.sign(), showUser("签到成功，积分+10")); }
 
     void viewVerifyCmp() {
-        APIManager.startRequest(ServiceManager.getInstance().createService(IOrderService.class).getRealNames(), new BaseRequestListener<List<AuthNameModule>>(getContext()) {
-            @Override
-            public void onSuccess(List<AuthNameModule> names) {
-                RealNameAdapter adapter = new RealNameAdapter();
-                adapter.setNewData(names);
-                RecyclerView recyclerView = new RecyclerView(getContext());
-                recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-                recyclerView.setAdapter(adapter);
-                WJDialog dialog = new WJDialog(getContext());
-                dialog.setTitle("实名认证");
-                dialog.setContentView(recyclerView);
-                dialog.show();
-            }
+        APIManager.startRequest(ServiceManager.getInstance().createService(IOrderService.class).getRealNames(), names -> {
+            RealNameAdapter adapter = new RealNameAdapter();
+            adapter.setNewData(names);
+            RecyclerView recyclerView = new RecyclerView(getContext());
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+            recyclerView.setAdapter(adapter);
+            WJDialog dialog = new WJDialog(getContext());
+            dialog.setTitle("实名认证");
+            dialog.setContentView(recyclerView);
+            dialog.show();
         });
     }
 

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 
 import com.valvitor.kjg.R;
 import com.valvitor.kjg.shared.component.HeaderLayout;
+import com.valvitor.kjg.shared.util.ConvertUtil;
 
 /**
  * Puts a header, hidden until showHeader(), above the screen's layout.
@@ -48,12 +49,15 @@ public class BaseActivity extends FragmentActivity {
 
     public void setLeftBlack() {
         mHeaderLayout.setLeftDrawable(R.mipmap.icon_back_black);
-        mHeaderLayout.setOnLeftClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        mHeaderLayout.setOnLeftClickListener(v -> finish());
+    }
+
+    protected static void show(View view, boolean visible) {
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    protected String money(long cents) {
+        return ConvertUtil.centToCurrency(this, cents);
     }
 
     public void setStausBar() {

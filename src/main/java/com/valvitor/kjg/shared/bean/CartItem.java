@@ -2,11 +2,9 @@ package com.valvitor.kjg.shared.bean;
 
 public class CartItem {
     public String skuId;
-    public String productId;
     public String name;
     public String skuName;
     public String thumb;
     public long price;
     public int amount;
-    public int stock;
 }

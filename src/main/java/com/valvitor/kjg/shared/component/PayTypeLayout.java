@@ -2,7 +2,6 @@ package com.valvitor.kjg.shared.component;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -26,12 +25,7 @@ public class PayTypeLayout extends LinearLayout {
             row.setText(NAMES[i]);
             row.setPadding(32, 32, 32, 32);
             row.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.selector_check, 0);
-            row.setOnClickListener(new OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    setSelectPayType(type);
-                }
-            });
+            row.setOnClickListener(v -> setSelectPayType(type));
             addView(row);
         }
     }

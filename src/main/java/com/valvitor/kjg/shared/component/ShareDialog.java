@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 
 import butterknife.ButterKnife;
-import butterknife.OnClick;
 
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -31,17 +30,14 @@ public class ShareDialog extends Dialog {
         mUrl = url;
     }
 
-    @OnClick(R.id.shareFriendBtn)
     void shareToFriend() {
         share(SendMessageToWX.Req.WXSceneSession);
     }
 
-    @OnClick(R.id.shareCircleBtn)
     void shareToCircle() {
         share(SendMessageToWX.Req.WXSceneTimeline);
     }
 
-    @OnClick(R.id.cancelBtn)
     void onClose() {
         dismiss();
     }

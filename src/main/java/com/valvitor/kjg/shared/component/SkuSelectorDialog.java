@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.valvitor.kjg.R;
 import com.valvitor.kjg.module.category.adapter.LimitAdapter;
@@ -70,12 +69,7 @@ public class SkuSelectorDialog extends Dialog {
             rows.add(row);
         }
         mAdapter.setNewData(rows);
-        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
-            @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                select(position);
-            }
-        });
+        mAdapter.setOnItemClickListener((adapter, view, position) -> select(position));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         mRecyclerView.setAdapter(mAdapter);
         select(Math.max(0, selected));

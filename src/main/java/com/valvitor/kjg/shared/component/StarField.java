@@ -7,10 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.BindViews;
 import butterknife.ButterKnife;
-import butterknife.OnClick;
 
 import com.valvitor.kjg.R;
 
@@ -20,13 +17,8 @@ import java.util.List;
  * A label, five stars and a name; a tapped star sets the value to its place (1 to 5).
  */
 public class StarField extends LinearLayout {
-    @BindView(R.id.labelTv)
-    TextView mLabelTv;
-    @BindView(R.id.starLayout)
+    TextView mLabelTv, mNameTv;
     LinearLayout mStarLayout;
-    @BindView(R.id.nameTv)
-    TextView mNameTv;
-    @BindViews({R.id.star0Iv, R.id.star1Iv, R.id.star2Iv, R.id.star3Iv, R.id.star4Iv})
     List<ImageView> mStars;
 
     private int mValue;
@@ -53,7 +45,6 @@ public class StarField extends LinearLayout {
         return mValue;
     }
 
-    @OnClick({R.id.star0Iv, R.id.star1Iv, R.id.star2Iv, R.id.star3Iv, R.id.star4Iv})
     void changeValue(View view) {
         mValue = mStars.indexOf(view) + 1;
         for (int i = 0; i < mStars.size(); i++) {

@@ -6,9 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.BindView;
 import butterknife.ButterKnife;
-import butterknife.OnClick;
 
 import com.valvitor.kjg.R;
 
@@ -22,9 +20,7 @@ public class TextListDialog extends Dialog {
         void onItemClick(int position);
     }
 
-    @BindView(R.id.layoutList)
     LinearLayout mLayoutList;
-    @BindView(R.id.confirmBtn)
     TextView mConfirmBtn;
 
     private OnItemClickListener mOnItemClickListener;
@@ -42,13 +38,10 @@ public class TextListDialog extends Dialog {
             TextView row = (TextView) getLayoutInflater().inflate(R.layout.item_text_line, mLayoutList, false);
             row.setText(lines.get(i));
             final int position = i;
-            row.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (mOnItemClickListener != null) {
-                        dismiss();
-                        mOnItemClickListener.onItemClick(position);
-                    }
+            row.setOnClickListener(v -> {
+                if (mOnItemClickListener != null) {
+                    dismiss();
+                    mOnItemClickListener.onItemClick(position);
                 }
             });
             mLayoutList.addView(row);
@@ -63,7 +56,6 @@ public class TextListDialog extends Dialog {
         mOnConfirmListener = listener;
     }
 
-    @OnClick(R.id.confirmBtn)
     void onViewClicked() {
         dismiss();
         if (mOnConfirmListener != null) {

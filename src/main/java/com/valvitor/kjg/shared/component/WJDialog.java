@@ -6,9 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import butterknife.BindView;
 import butterknife.ButterKnife;
-import butterknife.OnClick;
 
 import com.valvitor.kjg.R;
 
@@ -17,14 +15,7 @@ import com.valvitor.kjg.R;
  * closes it.
  */
 public class WJDialog extends Dialog {
-    @BindView(R.id.titleTv)
-    TextView mTitleTv;
-    @BindView(R.id.contentTv)
-    TextView mContentTv;
-    @BindView(R.id.cancelBtn)
-    TextView mCancelBtn;
-    @BindView(R.id.confirmBtn)
-    TextView mConfirmBtn;
+    TextView mTitleTv, mContentTv, mCancelBtn, mConfirmBtn;
 
     private View.OnClickListener mOnConfirmListener;
 
@@ -58,12 +49,10 @@ public class WJDialog extends Dialog {
         mOnConfirmListener = listener;
     }
 
-    @OnClick(R.id.cancelBtn)
     void onClose(View view) {
         dismiss();
     }
 
-    @OnClick(R.id.confirmBtn)
     void onConfirm(View view) {
         if (mOnConfirmListener != null) {
             mOnConfirmListener.onClick(view);

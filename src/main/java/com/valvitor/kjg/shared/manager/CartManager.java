@@ -2,7 +2,6 @@ package com.valvitor.kjg.shared.manager;
 
 import android.content.Context;
 
-import com.valvitor.kjg.shared.basic.BaseRequestListener;
 import com.valvitor.kjg.shared.bean.event.EventMessage;
 import com.valvitor.kjg.shared.constant.Event;
 import com.valvitor.kjg.shared.service.contract.ICartService;
@@ -17,22 +16,14 @@ public class CartManager {
 
     public static void getAmount() {
         ICartService service = ServiceManager.getInstance().createService(ICartService.class);
-        APIManager.startRequest(service.getAmount(), new BaseRequestListener<Integer>() {
-            @Override
-            public void onSuccess(Integer amount) {
-                EventBus.getDefault().post(new EventMessage(Event.cartAmountUpdate, amount));
-            }
-        });
+        APIManager.startRequest(service.getAmount(), amount -> EventBus.getDefault().post(new EventMessage(Event.cartAmountUpdate, amount)));
     }
 
     public static void addToCart(Context context, String skuId, int amount) {
         ICartService service = ServiceManager.getInstance().createService(ICartService.class);
-        APIManager.startRequest(service.addToCart(skuId, amount), new BaseRequestListener<Object>(context) {
-            @Override
-            public void onSuccess(Object result) {
-                ToastUtil.success("已加入购物车");
-                getAmount();
-            }
+        APIManager.startRequest(service.addToCart(skuId, amount), result -> {
+            ToastUtil.success("已加入购物车");
+            getAmount();
         });
     }
 }

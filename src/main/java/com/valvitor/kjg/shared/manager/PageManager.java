@@ -58,12 +58,7 @@ public class PageManager {
         }
         mRecyclerView.setLayoutManager(mLayoutManager != null ? mLayoutManager : new LinearLayoutManager(context));
         if (mSwipeRefreshLayout != null) {
-            mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
-                @Override
-                public void onRefresh() {
-                    PageManager.this.onRefresh();
-                }
-            });
+            mSwipeRefreshLayout.setOnRefreshListener(this::onRefresh);
         }
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

@@ -4,12 +4,8 @@ import com.valvitor.kjg.App;
 import com.valvitor.kjg.R;
 import com.valvitor.kjg.shared.util.SessionUtil;
 
-import java.io.IOException;
-
-import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.Response;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -23,16 +19,13 @@ public class ServiceManager {
     private final Retrofit mRetrofit;
 
     private ServiceManager() {
-        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new Interceptor() {
-            @Override
-            public Response intercept(Chain chain) throws IOException {
-                String token = SessionUtil.getInstance().getToken();
-                Request request = chain.request();
-                if (token != null) {
-                    request = request.newBuilder().header("token", token).build();
-                }
-                return chain.proceed(request);
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
+            String token = SessionUtil.getInstance().getToken();
+            Request request = chain.request();
+            if (token != null) {
+                request = request.newBuilder().header("token", token).build();
             }
+            return chain.proceed(request);
         }).build();
         mRetrofit = new Retrofit.Builder()
                 .baseUrl(App.getInstance().getString(R.string.api_base_url))

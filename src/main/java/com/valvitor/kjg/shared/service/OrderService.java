@@ -1,6 +1,5 @@
 package com.valvitor.kjg.shared.service;
 
-import com.valvitor.kjg.shared.basic.BaseRequestListener;
 import com.valvitor.kjg.shared.bean.Order;
 import com.valvitor.kjg.shared.manager.APIManager;
 import com.valvitor.kjg.shared.manager.ServiceManager;
@@ -13,11 +12,6 @@ public class OrderService {
 
     public static void getOrderPayInfo(String orderCode, final OrderInfoCallBack callBack) {
         IOrderService service = ServiceManager.getInstance().createService(IOrderService.class);
-        APIManager.startRequest(service.getOrderDetail(orderCode), new BaseRequestListener<Order>() {
-            @Override
-            public void onSuccess(Order order) {
-                callBack.orderBackInfo(order);
-            }
-        });
+        APIManager.startRequest(service.getOrderDetail(orderCode), callBack::orderBackInfo);
     }
 }

@@ -3,12 +3,9 @@ package com.valvitor.kjg.shared.util;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
 import android.widget.EditText;
 
 import com.valvitor.kjg.R;
-import com.valvitor.kjg.shared.basic.BaseRequestListener;
-import com.valvitor.kjg.shared.bean.Article;
 import com.valvitor.kjg.shared.component.TextListDialog;
 import com.valvitor.kjg.shared.component.WJDialog;
 import com.valvitor.kjg.shared.manager.APIManager;
@@ -46,17 +43,14 @@ public class DialogUtil {
         input.setText(value);
         dialog.setTitle(title);
         dialog.setContentView(input);
-        dialog.setOnConfirmListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                String text = input.getText().toString().trim();
-                if (text.isEmpty()) {
-                    ToastUtil.error("请输入内容");
-                    return;
-                }
-                dialog.dismiss();
-                listener.onInput(text);
+        dialog.setOnConfirmListener(v -> {
+            String text = input.getText().toString().trim();
+            if (text.isEmpty()) {
+                ToastUtil.error("请输入内容");
+                return;
             }
+            dialog.dismiss();
+            listener.onInput(text);
         });
         dialog.show();
         return dialog;
@@ -65,14 +59,11 @@ public class DialogUtil {
     /** Fetches the article of the key from the server and shows its title and paragraphs. */
     public static void showArticle(final Context context, String key) {
         IArticleService service = ServiceManager.getInstance().createService(IArticleService.class);
-        APIManager.startRequest(service.getArticle(key), new BaseRequestListener<Article>(context) {
-            @Override
-            public void onSuccess(Article article) {
-                List<String> lines = new ArrayList<>();
-                lines.add(article.title);
-                lines.addAll(Arrays.asList(article.content.split("\n")));
-                showLines(context, lines, null);
-            }
+        APIManager.startRequest(service.getArticle(key), article -> {
+            List<String> lines = new ArrayList<>();
+            lines.add(article.title);
+            lines.addAll(Arrays.asList(article.content.split("\n")));
+            showLines(context, lines, null);
         });
     }
 

@@ -2,7 +2,6 @@ package com.valvitor.kjg.shared.util;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.view.View;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -16,12 +15,7 @@ public class ImageUtil {
         final Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         SimpleDraweeView imageView = new SimpleDraweeView(context);
         FrescoUtil.setImage(imageView, urls.get(position));
-        imageView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog.dismiss();
-            }
-        });
+        imageView.setOnClickListener(v -> dialog.dismiss());
         dialog.setContentView(imageView);
         dialog.show();
     }

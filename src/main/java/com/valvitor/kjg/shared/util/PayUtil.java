@@ -5,10 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.alipay.sdk.app.PayTask;
-import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.valvitor.kjg.module.pay.PayBalanceActivity;
-import com.valvitor.kjg.shared.basic.BaseRequestListener;
 import com.valvitor.kjg.shared.bean.Order;
 import com.valvitor.kjg.shared.bean.event.EventMessage;
 import com.valvitor.kjg.shared.constant.Event;
@@ -32,12 +30,7 @@ public class PayUtil {
             ToastUtil.error("您还没有安装微信");
             return;
         }
-        APIManager.startRequest(service().getWxPrepay(order.orderMain.orderCode), new BaseRequestListener<PayReq>(activity) {
-            @Override
-            public void onSuccess(PayReq req) {
-                api.sendReq(req);
-            }
-        });
+        APIManager.startRequest(service().getWxPrepay(order.orderMain.orderCode), api::sendReq);
     }
 
     /** Alipay blocks while it pays, so it runs off the main thread; its result is posted as alipayResponse. */
@@ -59,11 +52,8 @@ public class PayUtil {
     }
 
     private static void openPayUrl(Activity activity, Order order, String payWay) {
-        APIManager.startRequest(service().getPayUrl(order.orderMain.orderCode, payWay), new BaseRequestListener<String>(activity) {
-            @Override
-            public void onSuccess(String url) {
-                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-            }
+        APIManager.startRequest(service().getPayUrl(order.orderMain.orderCode, payWay), url -> {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         });
     }
 }

@@ -4,7 +4,6 @@ import java.util.List;
 
 public class PaginationEntity<T, E> {
     public List<T> list;
-    public int page;
     public int total;
     public int totalPage;
     public E ex;
