@@ -23,7 +23,7 @@ public class PayTypeLayout extends LinearLayout {
             final int type = i + 1;
             TextView row = new TextView(context);
             row.setText(NAMES[i]);
-            row.setPadding(32, 32, 32, 32);
+            row.setPadding(32, 20, 32, 20);
             row.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.selector_check, 0);
             row.setOnClickListener(v -> setSelectPayType(type));
             addView(row);
