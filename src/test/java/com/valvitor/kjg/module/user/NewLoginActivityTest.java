@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class NewLoginActivityTest extends ShopTestBase {
     @Test
-    public void wrongPasswordIsRefusedAndTheSmsCodeLogsIn() throws Exception {
+    public void wrongPasswordIsRefusedTheRightOneAndTheSmsCodeLogIn() throws Exception {
         NewLoginActivity activity = start(NewLoginActivity.class, new Intent());
         EditText secret = activity.findViewById(R.id.etPassword);
         ((EditText) activity.findViewById(R.id.etPhone)).setText("13800000001");
@@ -31,12 +31,18 @@ public class NewLoginActivityTest extends ShopTestBase {
         click(activity.findViewById(R.id.tvLogin));
         waitFor(() -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(SessionUtil.getInstance().isLogin());
-
-        click(activity.findViewById(R.id.tvSwitch));
-        click(activity.findViewById(R.id.tvGetMsg));
-        secret.setText(smsCode("13800000001"));
+        secret.setText("123456");
         click(activity.findViewById(R.id.tvLogin));
         waitFor(activity::isFinishing);
+        assertEquals("u1", SessionUtil.getInstance().getUser().id);
+
+        SessionUtil.getInstance().logout();
+        NewLoginActivity byMsg = start(NewLoginActivity.class, new Intent().putExtra("loginByMsg", true));
+        ((EditText) byMsg.findViewById(R.id.etPhone)).setText("13800000001");
+        click(byMsg.findViewById(R.id.tvGetMsg));
+        ((EditText) byMsg.findViewById(R.id.etPassword)).setText(smsCode("13800000001"));
+        click(byMsg.findViewById(R.id.tvLogin));
+        waitFor(byMsg::isFinishing);
         assertEquals("u1", SessionUtil.getInstance().getUser().id);
     }
 
