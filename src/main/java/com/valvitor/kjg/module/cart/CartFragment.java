@@ -14,7 +14,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.valvitor.kjg.R;
 import com.valvitor.kjg.module.pay.PayActivity;
-import com.valvitor.kjg.shared.basic.BaseRequestListener;
 import com.valvitor.kjg.shared.bean.CartItem;
 import com.valvitor.kjg.shared.bean.event.EventMessage;
 import com.valvitor.kjg.shared.constant.Event;
@@ -74,12 +73,7 @@ public class CartFragment extends Fragment {
             CartItem item = mAdapter.getItem(position);
             int amount = item.amount + (v.getId() == R.id.plusTv ? 1 : -1);
             APIManager.startRequest(v.getId() == R.id.removeTv ? mService.removeItem(item.skuId) : mService.updateAmount(item.skuId, amount),
-                    new BaseRequestListener<Object>(getContext()) {
-                        @Override
-                        public void onSuccess(Object result) {
-                            CartManager.getAmount();
-                        }
-                    });
+                    result -> CartManager.getAmount());
         });
         RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -90,14 +84,11 @@ public class CartFragment extends Fragment {
     }
 
     private void loadCart() {
-        APIManager.startRequest(mService.getCartList(), new BaseRequestListener<List<CartItem>>(getContext()) {
-            @Override
-            public void onSuccess(List<CartItem> items) {
-                mAdapter.setNewData(items);
-                long total = 0;
-                for (CartItem item : items) total += item.price * item.amount;
-                mTotalTv.setText(ConvertUtil.centToCurrency(getContext(), total));
-            }
+        APIManager.startRequest(mService.getCartList(), items -> {
+            mAdapter.setNewData(items);
+            long total = 0;
+            for (CartItem item : items) total += item.price * item.amount;
+            mTotalTv.setText(ConvertUtil.centToCurrency(getContext(), total));
         });
     }
 

@@ -11,7 +11,6 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.valvitor.kjg.R;
-import com.valvitor.kjg.shared.basic.BaseRequestListener;
 import com.valvitor.kjg.shared.bean.Category;
 import com.valvitor.kjg.shared.bean.event.EventMessage;
 import com.valvitor.kjg.shared.constant.Event;
@@ -19,7 +18,6 @@ import com.valvitor.kjg.shared.manager.APIManager;
 import com.valvitor.kjg.shared.manager.ServiceManager;
 import com.valvitor.kjg.shared.service.contract.IProductService;
 
-import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -45,19 +43,16 @@ public class CategoryFragment extends Fragment {
         mLayoutList.setOrientation(LinearLayout.VERTICAL);
         view.addView(mLayoutList);
         IProductService service = ServiceManager.getInstance().createService(IProductService.class);
-        APIManager.startRequest(service.getCategoryList(), new BaseRequestListener<List<Category>>(getContext()) {
-            @Override
-            public void onSuccess(List<Category> categories) {
-                for (Category category : categories) {
-                    TextView row = (TextView) inflater.inflate(R.layout.item_text_line, mLayoutList, false);
-                    row.setText(category.name);
-                    row.setTag(category.id);
-                    row.setTextColor(getResources().getColorStateList(R.color.tab_text));
-                    row.setOnClickListener(v -> startActivity(new Intent(getContext(), CategoryActivity.class).putExtra("categoryId", category.id)));
-                    mLayoutList.addView(row);
-                }
-                select();
+        APIManager.startRequest(service.getCategoryList(), categories -> {
+            for (Category category : categories) {
+                TextView row = (TextView) inflater.inflate(R.layout.item_text_line, mLayoutList, false);
+                row.setText(category.name);
+                row.setTag(category.id);
+                row.setTextColor(getResources().getColorStateList(R.color.tab_text));
+                row.setOnClickListener(v -> startActivity(new Intent(getContext(), CategoryActivity.class).putExtra("categoryId", category.id)));
+                mLayoutList.addView(row);
             }
+            select();
         });
         return view;
     }

@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.valvitor.kjg.R;
 import com.valvitor.kjg.shared.basic.BaseActivity;
-import com.valvitor.kjg.shared.basic.BaseRequestListener;
 import com.valvitor.kjg.shared.manager.APIManager;
 import com.valvitor.kjg.shared.manager.ServiceManager;
 import com.valvitor.kjg.shared.service.contract.IPublishService;
@@ -45,12 +44,9 @@ public class PublishPicActivity extends BaseActivity {
         findViewById(R.id.publishBtn).setOnClickListener(v -> {
             IPublishService service = ServiceManager.getInstance().createService(IPublishService.class);
             String files = TextUtils.join(",", uris);
-            APIManager.startRequest(service.publish(contentEt.getText().toString().trim(), files, isVideo), new BaseRequestListener<Object>(this) {
-                @Override
-                public void onSuccess(Object result) {
-                    ToastUtil.success("发布成功");
-                    finish();
-                }
+            APIManager.startRequest(service.publish(contentEt.getText().toString().trim(), files, isVideo), result -> {
+                ToastUtil.success("发布成功");
+                finish();
             });
         });
     }

@@ -4,19 +4,15 @@ import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.valvitor.kjg.R;
 import com.valvitor.kjg.module.collect.CollectAdapter;
 import com.valvitor.kjg.shared.basic.BaseActivity;
-import com.valvitor.kjg.shared.basic.BaseRequestListener;
-import com.valvitor.kjg.shared.bean.SkuInfo;
 import com.valvitor.kjg.shared.component.NoData;
 import com.valvitor.kjg.shared.manager.APIManager;
 import com.valvitor.kjg.shared.manager.ServiceManager;
 import com.valvitor.kjg.shared.service.contract.IProductService;
 
-import java.util.List;
 
 /**
  * The product whose code was scanned (PRODUCT_CODE), or a note that there is none.
@@ -40,12 +36,9 @@ public class ScanResultActivity extends BaseActivity {
         final String code = getIntent().getStringExtra("PRODUCT_CODE");
         noData.setTextView("没有编码为 " + code + " 的商品");
         IProductService service = ServiceManager.getInstance().createService(IProductService.class);
-        APIManager.startRequest(service.getProductByCode(code), new BaseRequestListener<List<SkuInfo>>(this) {
-            @Override
-            public void onSuccess(List<SkuInfo> products) {
-                adapter.addItems(products);
-                noData.setVisibility(products.isEmpty() ? View.VISIBLE : View.GONE);
-            }
+        APIManager.startRequest(service.getProductByCode(code), products -> {
+            adapter.addItems(products);
+            show(noData, products.isEmpty());
         });
     }
 }
