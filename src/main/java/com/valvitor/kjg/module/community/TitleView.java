@@ -4,23 +4,18 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.valvitor.kjg.R;
+import com.valvitor.kjg.shared.component.HeaderLayout;
 
 /** The title bar: back (finishes the screen) and the title given as android:text. */
-public class TitleView extends LinearLayout {
+public class TitleView extends HeaderLayout {
     public TitleView(final Context context, AttributeSet attrs) {
         super(context, attrs);
-        inflate(context, R.layout.layout_header, this);
         TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
-        ((TextView) findViewById(R.id.headerTitleTv)).setText(a.getText(0));
+        setTitle(a.getText(0));
         a.recycle();
-        ImageView back = findViewById(R.id.headerLeftIv);
-        back.setImageResource(R.mipmap.icon_back_black);
-        back.setVisibility(VISIBLE);
-        back.setOnClickListener(v -> ((Activity) context).finish());
+        setLeftDrawable(R.mipmap.icon_back_black);
+        setOnLeftClickListener(v -> ((Activity) context).finish());
     }
 }

@@ -29,7 +29,7 @@ import io.reactivex.Observable;
  * Extra: "orderCode".
  */
 public class OrderDetailActivity extends BaseActivity {
-    private static final String[] STATUS = {"待付款", "待发货", "已发货", "待评价", "已完成", "已取消", "退款中"};
+    public static final String[] STATUS = {"待付款", "待发货", "已发货", "待评价", "已完成", "已取消", "退款中"};
 
     TextView mStatusTv, mRefundGoodTipsTv, mOrderCodeTv, mAddRefundGoodInfoBtn, mRefundReasonLabelTv,
             refundReasonValueTv, refundApplyMoneyLabelTv, refundApplyMoneyValueTv, refundMoneyLabelTv,

@@ -1,5 +1,6 @@
 package com.valvitor.kjg.module.pay;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -145,22 +146,28 @@ public class PayActivity extends BaseActivity {
     /** The user's real names; a tapped row is the buyer, its edit button also edits the ID card. */
     void intputName(View view) {
         APIManager.startRequest(mOrderService.getRealNames(), names -> {
-            WJDialog dialog = new WJDialog(this);
             RealNameAdapter adapter = new RealNameAdapter();
-            RecyclerView list = new RecyclerView(this);
-            list.setLayoutManager(new LinearLayoutManager(this));
-            list.setAdapter(adapter);
-            adapter.setNewData(names);
+            WJDialog dialog = realNameDialog(this, "选择实名信息", adapter, names);
             adapter.setSelectItem(mRealName);
             adapter.setOnItemChildClickListener((a, v, position) -> {
                 dialog.dismiss();
                 showRealName(adapter.getItem(position));
                 if (v.getId() == R.id.item_edit_iv) editIdCard();
             });
-            dialog.setTitle("选择实名信息");
-            dialog.setContentView(list);
             dialog.show();
         });
+    }
+
+    /** The real names listed with the adapter in a dialog under the title. */
+    public static WJDialog realNameDialog(Context context, String title, RealNameAdapter adapter, List<AuthNameModule> names) {
+        WJDialog dialog = new WJDialog(context);
+        RecyclerView list = new RecyclerView(context);
+        list.setLayoutManager(new LinearLayoutManager(context));
+        list.setAdapter(adapter);
+        adapter.setNewData(names);
+        dialog.setTitle(title);
+        dialog.setContentView(list);
+        return dialog;
     }
 
     void onCardViewClicked(View view) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.valvitor.kjg.R;
-import com.valvitor.kjg.shared.bean.ProductDetail;
+import com.valvitor.kjg.shared.bean.Store;
 import com.valvitor.kjg.shared.util.FrescoUtil;
 
 /**
@@ -19,7 +19,7 @@ public class StoreCard extends LinearLayout {
         inflate(context, R.layout.view_store_card, this);
     }
 
-    public void setStore(ProductDetail.Store store) {
+    public void setStore(Store store) {
         FrescoUtil.setImageSmall((SimpleDraweeView) findViewById(R.id.storeAvatarIv), store.avatar);
         ((TextView) findViewById(R.id.storeNameTv)).setText(store.name);
         ((TextView) findViewById(R.id.storeAddressTv)).setText(store.address);

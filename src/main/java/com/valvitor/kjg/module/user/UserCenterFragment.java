@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +21,8 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.valvitor.kjg.R;
 import com.valvitor.kjg.module.category.CategoryActivity;
 import com.valvitor.kjg.module.collect.CollectListActivity;
+import com.valvitor.kjg.module.order.OrderDetailActivity;
+import com.valvitor.kjg.module.pay.PayActivity;
 import com.valvitor.kjg.module.pay.RealNameAdapter;
 import com.valvitor.kjg.shared.bean.Order;
 import com.valvitor.kjg.shared.bean.User;
@@ -47,8 +47,6 @@ import java.util.List;
 
 /** The user centre: the summary, sign-in, the orders by status and the links. */
 public class UserCenterFragment extends Fragment {
-    private static final String[] ORDER_STATUS = {"待付款", "已付款", "已发货", "待评价", "已完成", "已取消", "售后中"};
-
     // set by UserCenterFragment_ViewBinding
     SwipeRefreshLayout mRefreshLayout;
     SimpleDraweeView mAvatarIv;
@@ -111,7 +109,7 @@ public class UserCenterFragment extends Fragment {
             List<String> lines = new ArrayList<>();
             for (Order order : orders) {
                 Order.OrderMain main = order.orderMain;
-                lines.add(main.orderCode + "  " + ORDER_STATUS[main.status] + "  " + ConvertUtil.centToCurrency(getContext(), main.totalMoney) + "  " + order.items.get(0).name);
+                lines.add(main.orderCode + "  " + OrderDetailActivity.STATUS[main.status] + "  " + ConvertUtil.centToCurrency(getContext(), main.totalMoney) + "  " + order.items.get(0).name);
             }
             if (orders.isEmpty()) lines.add("暂无订单");
             DialogUtil.showLines(getContext(), lines, orders.isEmpty() ? null : position -> {
@@ -152,17 +150,8 @@ public class UserCenterFragment extends Fragment {
     void onViewClicked() { APIManager.startRequest(mService.sign(), showUser("签到成功，积分+10")); }
 
     void viewVerifyCmp() {
-        APIManager.startRequest(ServiceManager.getInstance().createService(IOrderService.class).getRealNames(), names -> {
-            RealNameAdapter adapter = new RealNameAdapter();
-            adapter.setNewData(names);
-            RecyclerView recyclerView = new RecyclerView(getContext());
-            recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-            recyclerView.setAdapter(adapter);
-            WJDialog dialog = new WJDialog(getContext());
-            dialog.setTitle("实名认证");
-            dialog.setContentView(recyclerView);
-            dialog.show();
-        });
+        APIManager.startRequest(ServiceManager.getInstance().createService(IOrderService.class).getRealNames(),
+                names -> PayActivity.realNameDialog(getContext(), "实名认证", new RealNameAdapter(), names).show());
     }
 
     void bindWechat() {

@@ -1,7 +1,6 @@
 package com.valvitor.kjg.shared.basic;
 
 import android.graphics.Color;
-import android.os.Build;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +9,7 @@ import android.widget.LinearLayout;
 import com.valvitor.kjg.R;
 import com.valvitor.kjg.shared.component.HeaderLayout;
 import com.valvitor.kjg.shared.util.ConvertUtil;
+import com.valvitor.kjg.shared.util.SystemBarHelper;
 
 /**
  * Puts a header, hidden until showHeader(), above the screen's layout.
@@ -21,7 +21,7 @@ public class BaseActivity extends FragmentActivity {
     public void setContentView(int layoutResID) {
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
-        mHeaderLayout = new HeaderLayout(this);
+        mHeaderLayout = new HeaderLayout(this, null);
         mHeaderLayout.setVisibility(View.GONE);
         mHeaderLayout.setTitle(getTitle());
         root.addView(mHeaderLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -61,8 +61,6 @@ public class BaseActivity extends FragmentActivity {
     }
 
     public void setStausBar() {
-        if (Build.VERSION.SDK_INT >= 21) {
-            getWindow().setStatusBarColor(Color.WHITE);
-        }
+        SystemBarHelper.tintStatusBar(this, Color.WHITE);
     }
 }

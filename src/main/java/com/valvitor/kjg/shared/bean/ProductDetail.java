@@ -44,19 +44,8 @@ public class ProductDetail {
         public ArrayList<String> images;
     }
 
-    public static class Coupon {
-        public String name;
-    }
-
     public static class Group {
         public int size;
         public long returnMoney;
-    }
-
-    public static class Store {
-        public String id;
-        public String name;
-        public String avatar;
-        public String address;
     }
 }

@@ -1,6 +1,7 @@
 package com.valvitor.kjg.shared.component;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,8 +13,8 @@ public class HeaderLayout extends LinearLayout {
     private ImageView mLeftIv;
     private TextView mTitleTv;
 
-    public HeaderLayout(Context context) {
-        super(context);
+    public HeaderLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
         inflate(context, R.layout.layout_header, this);
         mLeftIv = findViewById(R.id.headerLeftIv);
         mTitleTv = findViewById(R.id.headerTitleTv);

@@ -2,7 +2,6 @@ package com.valvitor.kjg.shared.component;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -24,7 +23,6 @@ public class TextListDialog extends Dialog {
     TextView mConfirmBtn;
 
     private OnItemClickListener mOnItemClickListener;
-    private View.OnClickListener mOnConfirmListener;
 
     public TextListDialog(Context context) {
         super(context);
@@ -52,14 +50,7 @@ public class TextListDialog extends Dialog {
         mOnItemClickListener = listener;
     }
 
-    public void setOnConfirmListener(View.OnClickListener listener) {
-        mOnConfirmListener = listener;
-    }
-
     void onViewClicked() {
         dismiss();
-        if (mOnConfirmListener != null) {
-            mOnConfirmListener.onClick(mConfirmBtn);
-        }
     }
 }
