@@ -2,6 +2,8 @@
 package shopserver;
 
 import static shopserver.ShopServer.json;
+import static shopserver.ShopServer.require;
+import static shopserver.ShopServer.str;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -27,33 +29,30 @@ class CartApi {
         s.route("cart/add", call -> set(s, call, true));
         s.route("cart/update", call -> set(s, call, false));
         s.route("cart/remove", call -> {
-            s.table("carts").remove(find(s, call.user().get("id").getAsString(), call.param("skuId")));
+            s.table("carts").remove(find(s, call.user(), call.param("skuId")));
             return null;
         });
     }
 
     /** Adds the call's amount of its SKU to the cart, or sets the amount of one already there. */
     static Object set(ShopServer s, ShopServer.Call call, boolean add) {
-        String userId = call.user().get("id").getAsString();
+        JsonObject user = call.user();
         String skuId = call.param("skuId");
         JsonObject product = productOfSku(s, skuId);
-        JsonObject item = find(s, userId, skuId);
-        if (item == null && !add) throw new ShopServer.ApiError("购物车中没有该商品");
+        JsonObject item = find(s, user, skuId);
+        require(item != null || add, "购物车中没有该商品");
         int amount = (item != null && add ? item.get("amount").getAsInt() : 0) + call.intParam("amount", 1);
         check(sku(product, skuId), amount);
         if (item == null) {
-            item = json("userId", userId, "skuId", skuId);
+            item = json("userId", user.get("id"), "skuId", skuId);
             s.table("carts").add(item);
         }
         item.addProperty("amount", amount);
         return null;
     }
 
-    static JsonObject find(ShopServer s, String userId, String skuId) {
-        for (JsonElement e : s.table("carts")) {
-            JsonObject item = e.getAsJsonObject();
-            if (item.get("userId").getAsString().equals(userId) && item.get("skuId").getAsString().equals(skuId)) return item;
-        }
+    static JsonObject find(ShopServer s, JsonObject user, String skuId) {
+        for (JsonObject item : s.mine("carts", user)) if (str(item, "skuId").equals(skuId)) return item;
         return null;
     }
 
@@ -72,7 +71,7 @@ class CartApi {
     }
 
     static void check(JsonObject sku, int amount) {
-        if (amount < 1) throw new ShopServer.ApiError("数量至少为1");
-        if (amount > sku.get("stock").getAsInt()) throw new ShopServer.ApiError("库存不足");
+        require(amount >= 1, "数量至少为1");
+        require(amount <= sku.get("stock").getAsInt(), "库存不足");
     }
 }

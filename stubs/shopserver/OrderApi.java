@@ -57,7 +57,7 @@ class OrderApi {
             if (order.has("couponId")) s.get("coupons", "id", str(order, "couponId")).addProperty("used", true);
             if (call.param("fromCart", "").equals("true")) {
                 for (JsonElement e : order.getAsJsonArray("items")) {
-                    s.table("carts").remove(CartApi.find(s, str(user, "id"), str(e.getAsJsonObject(), "skuId")));
+                    s.table("carts").remove(CartApi.find(s, user, str(e.getAsJsonObject(), "skuId")));
                 }
             }
             s.table("orders").add(order);

@@ -109,11 +109,6 @@ public class ShopServer {
         return sInstance;
     }
 
-    public static void main(String[] args) throws IOException {
-        start(Integer.parseInt(args[0]));
-        System.out.println("[shop-server] listening on 127.0.0.1:" + args[0]);
-    }
-
     public synchronized void reset() {
         InputStream in = ShopServer.class.getResourceAsStream("seed.json");
         db = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();

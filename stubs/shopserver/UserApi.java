@@ -101,7 +101,7 @@ class UserApi {
             int status = call.intParam("status", -1);
             List<JsonObject> orders = new ArrayList<>();
             for (JsonObject order : s.mine("orders", call.user())) {
-                if (status < 0 || order.get("status").getAsInt() == status) orders.add(json("orderMain", order, "items", order.get("items")));
+                if (status < 0 || order.get("status").getAsInt() == status) orders.add(OrderApi.detail(s, order));
             }
             return orders;
         });

@@ -102,8 +102,8 @@ public class UserCenterFragmentTest extends ShopTestBase {
 
     @Test
     public void waitCommentOrderIsRatedAndShowsOnTheProduct() throws Exception {
-        server.table("orders").add(new JsonParser().parse("{orderCode:'O9004',userId:'u1',status:3,totalMoney:1100,"
-                + "items:[{productId:'p1',name:'澳洲牛奶粉',skuName:'标准装'}]}"));
+        server.table("orders").add(new JsonParser().parse("{orderCode:'O9004',userId:'u1',status:3,storeId:'st1',totalMoney:1100,"
+                + "items:[{productId:'p1',name:'澳洲牛奶粉',skuName:'标准装',price:1100,amount:1}]}"));
         open();
         click(rowOf(R.id.orderCommentCmp, "O9004"));
         Dialog rating = ShadowDialog.getLatestDialog();
