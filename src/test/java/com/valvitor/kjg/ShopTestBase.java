@@ -5,6 +5,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -13,6 +14,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.valvitor.kjg.shared.bean.LoginResult;
@@ -93,6 +95,13 @@ public abstract class ShopTestBase {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+    }
+
+    /** Types the value into the shown input dialog and confirms it. */
+    protected static void answer(String value) throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.inputEt)).setText(value);
+        click(dialog.findViewById(R.id.confirmBtn));
     }
 
     protected void clickRow(int index) throws Exception {

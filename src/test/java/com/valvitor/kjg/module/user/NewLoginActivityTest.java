@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -18,7 +17,6 @@ import com.valvitor.kjg.module.NearStore.NearStoreListFragmentTest;
 import com.valvitor.kjg.shared.util.SessionUtil;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class NewLoginActivityTest extends ShopTestBase {
@@ -62,9 +60,7 @@ public class NewLoginActivityTest extends ShopTestBase {
         assertNull(activity.findViewById(R.id.listView));
 
         click(activity.findViewById(R.id.tvInvitationCode2));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.inputEt)).setText("K8M2Q1");
-        click(dialog.findViewById(R.id.confirmBtn));
+        answer("K8M2Q1");
         waitFor(() -> "朝阳旗舰店".equals(text(store)));
 
         ((EditText) activity.findViewById(R.id.etPhone)).setText("13900000009");

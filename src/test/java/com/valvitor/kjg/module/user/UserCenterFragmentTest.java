@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -74,9 +73,7 @@ public class UserCenterFragmentTest extends ShopTestBase {
         View nickname = profile.findViewById(R.id.nicknameTv);
         waitFor(() -> "小明".equals(text(nickname)));
         click(profile.findViewById(R.id.nicknameLayout));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.inputEt)).setText("大明");
-        click(dialog.findViewById(R.id.confirmBtn));
+        answer("大明");
         waitFor(() -> "大明".equals(text(nickname)));
         assertEquals("大明", server.find("users", "id", "u1").get("nickname").getAsString());
 
@@ -106,10 +103,8 @@ public class UserCenterFragmentTest extends ShopTestBase {
                 + "items:[{productId:'p1',name:'澳洲牛奶粉',skuName:'标准装',price:1100,amount:1}]}"));
         open();
         click(rowOf(R.id.orderCommentCmp, "O9004"));
-        Dialog rating = ShadowDialog.getLatestDialog();
-        click(rating.findViewById(R.id.star3Iv));
-        ((EditText) rating.findViewById(R.id.inputEt)).setText("很新鲜");
-        click(rating.findViewById(R.id.confirmBtn));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.star3Iv));
+        answer("很新鲜");
         waitFor(() -> server.find("orders", "orderCode", "O9004").get("status").getAsInt() == 4);
 
         JsonArray comments = server.table("comments");
