@@ -13,17 +13,21 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.valvitor.kjg.module.MainActivity;
+import com.valvitor.kjg.module.NearStore.NearStoreListFragmentTest;
 
 import java.io.FileOutputStream;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Scanner;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,15 +46,17 @@ import shopserver.ShopServer;
 public class AppHost {
     private final ArrayDeque<ActivityController<? extends Activity>> mStack = new ArrayDeque<>();
     private Toast mShownToast;
+    private long mClock = System.currentTimeMillis();
 
     @Test
     public void run() throws Exception {
         ShopServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.api_base_url)).getPort());
+        NearStoreListFragmentTest.locate(39.9, 116.4);
         mStack.push(Robolectric.buildActivity(MainActivity.class).setup());
         Scanner in = new Scanner(System.in, "UTF-8");
         for (String line = "texts"; !line.equals("quit"); line = in.hasNextLine() ? in.nextLine().trim() : "quit") {
             try {
-                command(line.split("\\s+", 3));
+                command(line);
             } catch (Exception e) {
                 System.out.println("! " + e);
             }
@@ -58,13 +64,20 @@ public class AppHost {
         }
     }
 
-    private void command(String[] words) throws Exception {
+    private void command(String line) throws Exception {
+        String[] words = line.split("\\s+", 3);
         Dialog dialog = dialog();
         View root = (dialog != null ? dialog.getWindow() : top().getWindow()).getDecorView();
         if (words[0].equals("tap")) {
-            View view = find(root, words[1]);
-            while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-            view.performClick();
+            String name = line.substring(3).trim();
+            View view = find(root, name);
+            while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) view = (View) view.getParent();
+            if (!view.isEnabled()) throw new IllegalArgumentException("view " + name + " is disabled");
+            if (!(view.getParent() instanceof AdapterView)) view.performClick();
+            else {
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                list.performItemClick(view, list.getPositionForView(view), list.getItemIdAtPosition(list.getPositionForView(view)));
+            }
         } else if (words[0].equals("type")) {
             ((EditText) find(root, words[1])).setText(words[2]);
         } else if (words[0].equals("back")) {
@@ -79,16 +92,27 @@ public class AppHost {
         }
     }
 
-    /** Runs the main looper a while for the server's answers, follows activities, prints the screen. */
+    /**
+     * Runs the main looper as real time passes, follows activities (intents that leave the app are
+     * printed), prints the screen.
+     */
     private void settle() throws Exception {
         for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(now - mClock, TimeUnit.MILLISECONDS);
+            mClock = now;
             Thread.sleep(15);
             Activity top = top();
             Intent started = shadowOf(top).getNextStartedActivity();
             if (started != null && started.getComponent() != null) {
                 mStack.peek().pause().stop();
-                mStack.push(Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup());
+                String name = started.getComponent().getClassName();
+                if ((started.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && mStack.stream().anyMatch(c -> c.get().getClass().getName().equals(name))) {
+                    while (!mStack.pop().destroy().get().getClass().getName().equals(name));
+                }
+                mStack.push(Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), started).setup());
+            } else if (started != null) {
+                System.out.println("started: " + started.getAction() + " " + started.getData());
             } else if (top.isFinishing() && mStack.size() > 1) {
                 mStack.pop().pause().stop().destroy();
                 if (shadowOf(top).getResultIntent() != null) {
@@ -105,15 +129,17 @@ public class AppHost {
         }
     }
 
-    /** Each shown text with its id name; an empty field shows its hint. */
+    /** Each shown text (or an image's description) with its id name; an empty field shows its hint. */
     private static void print(String title, View root) {
         System.out.println(title);
-        for (View view : shown(root, new ArrayList<View>())) {
-            if (!(view instanceof TextView)) continue;
-            TextView text = (TextView) view;
+        for (View view : shown(root, new ArrayList<View>(), true)) {
+            CharSequence shown = view.getContentDescription();
+            if (view instanceof TextView) {
+                TextView text = (TextView) view;
+                shown = text.getText().length() > 0 || text.getHint() == null ? text.getText() : "(" + text.getHint() + ")";
+            }
             String name = view.getId() > 0 ? "[" + view.getResources().getResourceEntryName(view.getId()) + "] " : "";
-            CharSequence shown = text.getText().length() > 0 || text.getHint() == null ? text.getText() : "(" + text.getHint() + ")";
-            if (shown.length() > 0) System.out.println("  " + name + shown);
+            if (shown != null && shown.length() > 0) System.out.println("  " + name + shown);
         }
     }
 
@@ -121,24 +147,34 @@ public class AppHost {
         return mStack.peek().get();
     }
 
+    /** The top activity's last dialog still showing. */
     private Dialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        Dialog shown = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.getWindow().getAttributes().token == top().getWindow().getAttributes().token) shown = dialog;
+        }
+        return shown;
     }
 
-    private static List<View> shown(View view, List<View> views) {
-        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) return views;
+    private static List<View> shown(View view, List<View> views, boolean inWindow) {
+        if (!view.isShown() || inWindow && !view.getGlobalVisibleRect(new Rect())) return views;
         views.add(view);
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) shown(((ViewGroup) view).getChildAt(i), views);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) shown(((ViewGroup) view).getChildAt(i), views, inWindow);
         return views;
     }
 
-    /** The shown view with that id name (the app's or android's), else the one showing that text. */
+    /**
+     * The first shown view with that id name (the app's or android's), else showing that text or a line
+     * of it, that can be scrolled into the window as a user would.
+     */
     private static View find(View root, String name) {
         int id = root.getResources().getIdentifier(name, "id", root.getContext().getPackageName());
         if (id == 0) id = root.getResources().getIdentifier(name, "id", "android");
-        for (View view : shown(root, new ArrayList<View>())) {
-            if (id != 0 ? view.getId() == id : view instanceof TextView && ((TextView) view).getText().toString().equals(name)) return view;
+        for (View view : shown(root, new ArrayList<View>(), false)) {
+            if (id != 0 ? view.getId() == id : view instanceof TextView && Arrays.asList(((TextView) view).getText().toString().split("\n")).contains(name)) {
+                view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+                if (view.getGlobalVisibleRect(new Rect())) return view;
+            }
         }
         throw new IllegalArgumentException("no view " + name + " on screen");
     }

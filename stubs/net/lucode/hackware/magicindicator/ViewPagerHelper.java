@@ -17,7 +17,7 @@ public class ViewPagerHelper {
             title.setText(viewPager.getAdapter().getPageTitle(i));
             title.setGravity(Gravity.CENTER);
             int page = i;
-            title.setOnClickListener(v -> viewPager.setCurrentItem(page));
+            title.setOnClickListener(v -> viewPager.setCurrentItem(page, false));
             indicator.addView(title, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
         }
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {

@@ -80,6 +80,7 @@ public class ProfileActivity extends BaseActivity {
     void logout() {
         SessionUtil.getInstance().logout();
         EventBus.getDefault().post(new EventMessage(Event.logout));
+        EventBus.getDefault().post(new EventMessage(Event.viewHome));
         finish();
     }
 }
