@@ -1,5 +1,5 @@
-// Stand-in for the camera QR scanner (a host): the code is typed into a field instead of read by a
-// camera; confirm hands it back as "qr_scan_result".
+// Stand-in for the camera QR scanner (a host): the code is typed into a field (its hint is the
+// activity's label) instead of read by a camera; confirm hands it back as "qr_scan_result".
 package scanner;
 
 import android.app.Activity;
@@ -18,16 +18,21 @@ public class ScanActivity extends Activity {
         layout.setOrientation(LinearLayout.VERTICAL);
         EditText code = new EditText(this);
         code.setId(android.R.id.edit);
-        code.setHint("二维码内容");
+        code.setHint(getTitle());
         Button confirm = new Button(this);
         confirm.setId(android.R.id.button1);
         confirm.setText("确定");
         confirm.setOnClickListener(v -> {
-            setResult(RESULT_OK, new Intent().putExtra("qr_scan_result", code.getText().toString().trim()));
+            Intent result = result(code.getText().toString().trim());
+            if (result != null) setResult(RESULT_OK, result);
             finish();
         });
         layout.addView(code);
         layout.addView(confirm);
         setContentView(layout);
+    }
+
+    protected Intent result(String text) {
+        return new Intent().putExtra("qr_scan_result", text);
     }
 }

@@ -47,8 +47,11 @@ class HomeApi {
             return product == null ? new JsonArray() : Collections.singletonList(ProductApi.skuInfo(s, product));
         });
         s.route("publish/add", call -> {
-            s.table("publishes").add(json("userId", call.user().get("id"), "content", call.param("content", ""),
-                    "files", call.param("files"), "isVideo", Boolean.parseBoolean(call.param("isVideo", "false"))));
+            JsonElement userId = call.user().get("id");
+            JsonArray files = new JsonArray();
+            for (String data : call.param("files").split(",")) files.add(UserApi.upload(s, data));
+            s.table("publishes").add(json("userId", userId, "content", call.param("content", ""), "files", files,
+                    "isVideo", Boolean.parseBoolean(call.param("isVideo", "false"))));
             return null;
         });
     }

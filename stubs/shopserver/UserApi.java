@@ -92,9 +92,8 @@ class UserApi {
             return info(s, user);
         });
         s.route("user/avatar", call -> {
-            JsonObject user = call.user(), upload = json("path", "/upload/" + s.newId("a") + ".png", "data", call.param("image"));
-            s.table("uploads").add(upload);
-            user.add("headImage", upload.get("path"));
+            JsonObject user = call.user();
+            user.add("headImage", upload(s, call.param("image")));
             return info(s, user);
         });
         s.route("order/list", call -> {
@@ -125,6 +124,13 @@ class UserApi {
         JsonObject sms = s.find("smsCodes", "phone", phone);
         require(sms != null && str(sms, "code").equals(code), "验证码错误");
         s.table("smsCodes").remove(sms);
+    }
+
+    /** Keeps a file's Base64 data as an upload; answers its path. */
+    static JsonElement upload(ShopServer s, String data) {
+        JsonObject upload = json("path", "/upload/" + s.newId("a"), "data", data);
+        s.table("uploads").add(upload);
+        return upload.get("path");
     }
 
     /** Opens a session for the user: {token, user}. */

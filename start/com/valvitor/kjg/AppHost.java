@@ -25,7 +25,9 @@ import java.io.FileOutputStream;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Scanner;
 import java.util.concurrent.TimeUnit;
 
@@ -39,12 +41,14 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import picker.PickActivity;
 import shopserver.ShopServer;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppHost {
     private final ArrayDeque<ActivityController<? extends Activity>> mStack = new ArrayDeque<>();
+    private final Map<Activity, Intent> mRequests = new HashMap<>();
     private Toast mShownToast;
     private long mClock = System.currentTimeMillis();
 
@@ -93,8 +97,8 @@ public class AppHost {
     }
 
     /**
-     * Runs the main looper as real time passes, follows activities (intents that leave the app are
-     * printed), prints the screen.
+     * Runs the main looper as real time passes, follows activities (the picker answers ACTION_GET_CONTENT,
+     * other intents that leave the app are printed), prints the screen.
      */
     private void settle() throws Exception {
         for (int i = 0; i < 40; i++) {
@@ -103,7 +107,8 @@ public class AppHost {
             mClock = now;
             Thread.sleep(15);
             Activity top = top();
-            Intent started = shadowOf(top).getNextStartedActivity();
+            Intent started = shadowOf(top).getNextStartedActivity(), request = started;
+            if (started != null && Intent.ACTION_GET_CONTENT.equals(started.getAction())) started = new Intent(started).setClass(top, PickActivity.class);
             if (started != null && started.getComponent() != null) {
                 mStack.peek().pause().stop();
                 String name = started.getComponent().getClassName();
@@ -111,12 +116,13 @@ public class AppHost {
                     while (!mStack.pop().destroy().get().getClass().getName().equals(name));
                 }
                 mStack.push(Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), started).setup());
+                mRequests.put(top(), request);
             } else if (started != null) {
                 System.out.println("started: " + started.getAction() + " " + started.getData());
             } else if (top.isFinishing() && mStack.size() > 1) {
                 mStack.pop().pause().stop().destroy();
                 if (shadowOf(top).getResultIntent() != null) {
-                    shadowOf(top()).receiveResult(top.getIntent(), shadowOf(top).getResultCode(), shadowOf(top).getResultIntent());
+                    shadowOf(top()).receiveResult(mRequests.remove(top), shadowOf(top).getResultCode(), shadowOf(top).getResultIntent());
                 }
                 mStack.peek().restart().resume();
             }

@@ -9,22 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.common.collect.Lists;
 import com.valvitor.kjg.R;
 import com.valvitor.kjg.module.auth.event.MsgStatus;
-import com.valvitor.kjg.module.publish.PublishPicActivity;
 import com.valvitor.kjg.module.search.ScanResultActivity;
 import com.valvitor.kjg.module.user.NewLoginActivity;
 import com.valvitor.kjg.shared.bean.event.EventMessage;
 import com.valvitor.kjg.shared.constant.Event;
-import com.zhihu.matisse.Matisse;
-
-import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -95,7 +89,7 @@ public class MainActivityTest extends MainScreenTestBase {
     }
 
     @Test
-    public void scanAndPickResultsOpenTheirScreensAndAnEmptyScanToasts() throws Exception {
+    public void scanResultOpensItsScreenAndAnEmptyScanToasts() throws Exception {
         MainActivity activity = startMain("home");
         click(activity.mFragments.get(0).getView().findViewById(R.id.scan_iv));
         ShadowActivity.IntentForResult scan = shadowOf(activity).getNextStartedActivityForResult();
@@ -110,12 +104,5 @@ public class MainActivityTest extends MainScreenTestBase {
         shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("qr_scan_result", ""));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals("无法识别此二维码", ShadowToast.getTextOfLatestToast());
-
-        ArrayList<Uri> picked = Lists.newArrayList(Uri.parse("content://media/1"), Uri.parse("content://media/2"));
-        activity.onActivityResult(1000, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(Matisse.EXTRA_RESULT, picked));
-        Intent publish = shadowOf(activity).getNextStartedActivity();
-        assertEquals(PublishPicActivity.class.getName(), publish.getComponent().getClassName());
-        assertEquals(picked, publish.getParcelableArrayListExtra("KEY_EXTROS"));
-        assertFalse(publish.getBooleanExtra("key_video", false));
     }
 }

@@ -23,6 +23,8 @@ import com.valvitor.kjg.shared.service.contract.IUserService;
 
 import java.util.List;
 
+import picker.PickActivity;
+
 /** The stores near the device, nearest first: in the tab a store opens its products, in the registration's picker it is handed back. */
 public class NearStoreListFragment extends Fragment {
     private SwipeRefreshLayout mRefreshLayout;
@@ -45,7 +47,17 @@ public class NearStoreListFragment extends Fragment {
         mListView.setOnItemClickListener((parent, item, position, id) -> onStoreClicked((Store) parent.getItemAtPosition(position)));
         mRefreshLayout.setOnRefreshListener(this::loadStores);
         loadStores();
+        if (getArguments().getBoolean("isTab")) {
+            view.findViewById(R.id.layoutPublish).setVisibility(View.VISIBLE);
+            view.findViewById(R.id.publishPicTv).setOnClickListener(v -> pick(1000));
+            view.findViewById(R.id.publishVideoTv).setOnClickListener(v -> pick(1001));
+        }
         return view;
+    }
+
+    /** Started from the activity, so that MainActivity gets the picked files with the request code. */
+    private void pick(int requestCode) {
+        getActivity().startActivityForResult(new Intent(getActivity(), PickActivity.class), requestCode);
     }
 
     /** Asks the server for the stores near the device's position; false without a position. */

@@ -13,9 +13,12 @@ import com.valvitor.kjg.shared.manager.APIManager;
 import com.valvitor.kjg.shared.manager.ServiceManager;
 import com.valvitor.kjg.shared.service.contract.IPublishService;
 import com.valvitor.kjg.shared.util.FrescoUtil;
+import com.valvitor.kjg.shared.util.ImageUtil;
 import com.valvitor.kjg.shared.util.ToastUtil;
 
+import java.io.IOException;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Publishes the picked pictures (KEY_EXTROS), or a video with key_video, with a text.
@@ -43,8 +46,14 @@ public class PublishPicActivity extends BaseActivity {
         final EditText contentEt = findViewById(R.id.contentEt);
         findViewById(R.id.publishBtn).setOnClickListener(v -> {
             IPublishService service = ServiceManager.getInstance().createService(IPublishService.class);
-            String files = TextUtils.join(",", uris);
-            APIManager.startRequest(service.publish(contentEt.getText().toString().trim(), files, isVideo), result -> {
+            List<String> files = new ArrayList<>();
+            try {
+                for (Uri uri : uris) files.add(ImageUtil.readBase64(this, uri));
+            } catch (IOException e) {
+                ToastUtil.error("读取文件失败");
+                return;
+            }
+            APIManager.startRequest(service.publish(contentEt.getText().toString().trim(), TextUtils.join(",", files), isVideo), result -> {
                 ToastUtil.success("发布成功");
                 finish();
             });

@@ -2,13 +2,11 @@ package com.valvitor.kjg.module.user;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.util.Base64;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.google.common.io.ByteStreams;
 import com.valvitor.kjg.R;
 import com.valvitor.kjg.shared.basic.BaseActivity;
 import com.valvitor.kjg.shared.bean.User;
@@ -19,11 +17,11 @@ import com.valvitor.kjg.shared.manager.ServiceManager;
 import com.valvitor.kjg.shared.service.contract.IUserService;
 import com.valvitor.kjg.shared.util.DialogUtil;
 import com.valvitor.kjg.shared.util.FrescoUtil;
+import com.valvitor.kjg.shared.util.ImageUtil;
 import com.valvitor.kjg.shared.util.SessionUtil;
 import com.valvitor.kjg.shared.util.ToastUtil;
 
 import java.io.IOException;
-import java.io.InputStream;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -61,9 +59,8 @@ public class ProfileActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != RESULT_OK) return;
-        try (InputStream in = getContentResolver().openInputStream(data.getData())) {
-            String image = Base64.encodeToString(ByteStreams.toByteArray(in), Base64.NO_WRAP);
-            APIManager.startRequest(mService.uploadAvatar(image), this::showUser);
+        try {
+            APIManager.startRequest(mService.uploadAvatar(ImageUtil.readBase64(this, data.getData())), this::showUser);
         } catch (IOException e) {
             ToastUtil.error("读取图片失败");
         }

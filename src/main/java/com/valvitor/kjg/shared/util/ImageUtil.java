@@ -2,9 +2,14 @@ package com.valvitor.kjg.shared.util;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.net.Uri;
+import android.util.Base64;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.google.common.io.ByteStreams;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 public class ImageUtil {
@@ -18,5 +23,12 @@ public class ImageUtil {
         imageView.setOnClickListener(v -> dialog.dismiss());
         dialog.setContentView(imageView);
         dialog.show();
+    }
+
+    /** The file's bytes in Base64, as the server takes an upload. */
+    public static String readBase64(Context context, Uri uri) throws IOException {
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            return Base64.encodeToString(ByteStreams.toByteArray(in), Base64.NO_WRAP);
+        }
     }
 }

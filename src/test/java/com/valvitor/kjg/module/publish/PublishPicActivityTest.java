@@ -1,34 +1,45 @@
 package com.valvitor.kjg.module.publish;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.google.common.collect.Lists;
+import com.google.gson.JsonObject;
 import com.valvitor.kjg.R;
-import com.valvitor.kjg.ShopTestBase;
+import com.valvitor.kjg.module.MainActivity;
+import com.valvitor.kjg.module.MainScreenTestBase;
+import com.zhihu.matisse.Matisse;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 
-public class PublishPicActivityTest extends ShopTestBase {
+public class PublishPicActivityTest extends MainScreenTestBase {
 
     @Test
-    public void publishesThePickedVideoWithTheText() throws Exception {
+    public void picturesPickedInTheCommunityTabArePublishedWithTheirContents() throws Exception {
         login();
-        Intent intent = new Intent()
-                .putParcelableArrayListExtra("KEY_EXTROS", Lists.newArrayList(Uri.parse("content://media/7")))
-                .putExtra("key_video", true);
-        PublishPicActivity activity = Robolectric.buildActivity(PublishPicActivity.class, intent).setup().get();
-        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.layoutPics)).getChildCount());
+        MainActivity main = startMain("community");
+        click(tab(main, 2).getView().findViewById(R.id.publishPicTv));
+        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        File file = File.createTempFile("pic", ".png");
+        Files.write(file.toPath(), new byte[]{1, 2, 3});
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra(Matisse.EXTRA_RESULT, Lists.newArrayList(Uri.fromFile(file))));
+        PublishPicActivity activity = start(PublishPicActivity.class, started(main, PublishPicActivity.class));
         ((EditText) activity.findViewById(R.id.contentEt)).setText("新到的红酒");
         click(activity.findViewById(R.id.publishBtn));
         waitFor(activity::isFinishing);
 
-        assertEquals("{\"userId\":\"u1\",\"content\":\"新到的红酒\",\"files\":\"content://media/7\",\"isVideo\":true}",
-                server.table("publishes").get(0).toString());
+        JsonObject post = server.table("publishes").get(0).getAsJsonObject();
+        assertEquals("新到的红酒 false", post.get("content").getAsString() + " " + post.get("isVideo"));
+        assertEquals("AQID", server.find("uploads", "path", post.getAsJsonArray("files").get(0).getAsString()).get("data").getAsString());
     }
 }
