@@ -17,10 +17,9 @@ public class PickActivity extends ScanActivity {
 
     @Override
     protected Intent result(String text) {
+        if (text.isEmpty()) return null;
         ArrayList<Uri> uris = new ArrayList<>();
-        for (String path : text.split("\\s+")) {
-            if (!path.isEmpty()) uris.add(Uri.parse(path).getScheme() != null ? Uri.parse(path) : Uri.fromFile(new File(path)));
-        }
-        return uris.isEmpty() ? null : new Intent().setData(uris.get(0)).putParcelableArrayListExtra(Matisse.EXTRA_RESULT, uris);
+        for (String path : text.split("\\s+")) uris.add(Uri.parse(path).getScheme() != null ? Uri.parse(path) : Uri.fromFile(new File(path)));
+        return new Intent().setData(uris.get(0)).putParcelableArrayListExtra(Matisse.EXTRA_RESULT, uris);
     }
 }

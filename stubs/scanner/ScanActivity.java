@@ -1,5 +1,5 @@
-// Stand-in for the camera QR scanner (a host): the code is typed into a field (its hint is the
-// activity's label) instead of read by a camera; confirm hands it back as "qr_scan_result".
+// Stand-in for the camera QR scanner (a host): the code is typed into a field instead of read by a
+// camera; confirm hands it back as "qr_scan_result".
 package scanner;
 
 import android.app.Activity;

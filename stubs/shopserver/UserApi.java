@@ -126,7 +126,6 @@ class UserApi {
         s.table("smsCodes").remove(sms);
     }
 
-    /** Keeps a file's Base64 data as an upload; answers its path. */
     static JsonElement upload(ShopServer s, String data) {
         JsonObject upload = json("path", "/upload/" + s.newId("a"), "data", data);
         s.table("uploads").add(upload);

@@ -96,10 +96,7 @@ public class AppHost {
         }
     }
 
-    /**
-     * Runs the main looper as real time passes, follows activities (the picker answers ACTION_GET_CONTENT,
-     * other intents that leave the app are printed), prints the screen.
-     */
+    /** Runs the main looper as real time passes, follows activities, prints the screen. */
     private void settle() throws Exception {
         for (int i = 0; i < 40; i++) {
             long now = System.currentTimeMillis();
@@ -135,7 +132,7 @@ public class AppHost {
         }
     }
 
-    /** Each shown text (or an image's description) with its id name; an empty field shows its hint. */
+    /** Each shown text with its id name; an empty field shows its hint. */
     private static void print(String title, View root) {
         System.out.println(title);
         for (View view : shown(root, new ArrayList<View>(), true)) {
@@ -153,7 +150,6 @@ public class AppHost {
         return mStack.peek().get();
     }
 
-    /** The top activity's last dialog still showing. */
     private Dialog dialog() {
         Dialog shown = null;
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
@@ -169,10 +165,7 @@ public class AppHost {
         return views;
     }
 
-    /**
-     * The first shown view with that id name (the app's or android's), else showing that text or a line
-     * of it, that can be scrolled into the window as a user would.
-     */
+    /** The first shown view with that id name (the app's or android's) or text line, scrolled into the window. */
     private static View find(View root, String name) {
         int id = root.getResources().getIdentifier(name, "id", root.getContext().getPackageName());
         if (id == 0) id = root.getResources().getIdentifier(name, "id", "android");

@@ -55,7 +55,6 @@ public class NearStoreListFragment extends Fragment {
         return view;
     }
 
-    /** Started from the activity, so that MainActivity gets the picked files with the request code. */
     private void pick(int requestCode) {
         getActivity().startActivityForResult(new Intent(getActivity(), PickActivity.class), requestCode);
     }

@@ -25,7 +25,6 @@ public class ImageUtil {
         dialog.show();
     }
 
-    /** The file's bytes in Base64, as the server takes an upload. */
     public static String readBase64(Context context, Uri uri) throws IOException {
         try (InputStream in = context.getContentResolver().openInputStream(uri)) {
             return Base64.encodeToString(ByteStreams.toByteArray(in), Base64.NO_WRAP);

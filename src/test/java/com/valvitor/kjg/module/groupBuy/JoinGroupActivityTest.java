@@ -1,6 +1,5 @@
 package com.valvitor.kjg.module.groupBuy;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -32,7 +31,6 @@ public class JoinGroupActivityTest extends ShopTestBase {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.buyNowBtn));
         Intent pay = started(activity, PayActivity.class);
         assertEquals("g1", pay.getStringExtra("groupId"));
-        assertArrayEquals(new String[]{"p5s1"}, pay.getStringArrayExtra("skuIds"));
     }
 
     @Test

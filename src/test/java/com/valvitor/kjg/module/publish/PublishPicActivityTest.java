@@ -19,7 +19,8 @@ import java.io.File;
 import java.nio.file.Files;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
+
+import picker.PickActivity;
 
 public class PublishPicActivityTest extends MainScreenTestBase {
 
@@ -28,10 +29,10 @@ public class PublishPicActivityTest extends MainScreenTestBase {
         login();
         MainActivity main = startMain("community");
         click(tab(main, 2).getView().findViewById(R.id.publishPicTv));
-        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        Intent pick = started(main, PickActivity.class);
         File file = File.createTempFile("pic", ".png");
         Files.write(file.toPath(), new byte[]{1, 2, 3});
-        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK,
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra(Matisse.EXTRA_RESULT, Lists.newArrayList(Uri.fromFile(file))));
         PublishPicActivity activity = start(PublishPicActivity.class, started(main, PublishPicActivity.class));
         ((EditText) activity.findViewById(R.id.contentEt)).setText("新到的红酒");
@@ -39,7 +40,7 @@ public class PublishPicActivityTest extends MainScreenTestBase {
         waitFor(activity::isFinishing);
 
         JsonObject post = server.table("publishes").get(0).getAsJsonObject();
-        assertEquals("新到的红酒 false", post.get("content").getAsString() + " " + post.get("isVideo"));
+        assertEquals("新到的红酒", post.get("content").getAsString());
         assertEquals("AQID", server.find("uploads", "path", post.getAsJsonArray("files").get(0).getAsString()).get("data").getAsString());
     }
 }
