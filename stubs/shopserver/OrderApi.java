@@ -120,6 +120,7 @@ class OrderApi {
 
     /** An unsaved order of the SKUs and amounts: items, freight (free from 99 yuan), coupon and total. */
     static JsonObject quote(ShopServer s, ShopServer.Call call, JsonObject user) {
+        String price = call.param("groupId", null) != null || call.param("startGroup", "").equals("true") ? "groupPrice" : "retailPrice";
         String[] skuIds = call.param("skuIds").split(",");
         String[] amounts = call.param("amounts").split(",");
         JsonArray items = new JsonArray();
@@ -131,8 +132,8 @@ class OrderApi {
             int amount = Integer.parseInt(amounts[i]);
             CartApi.check(sku, amount);
             items.add(json("productId", product.get("id"), "skuId", sku.get("skuId"), "name", product.get("name"), "skuName", sku.get("name"),
-                    "price", sku.get("retailPrice"), "amount", amount));
-            money += sku.get("retailPrice").getAsLong() * amount;
+                    "price", sku.get(price), "amount", amount));
+            money += sku.get(price).getAsLong() * amount;
             needIdCard |= s.find("customs", "productId", str(product, "id")) != null;
         }
         long freight = money >= 9900 ? 0 : 1000;

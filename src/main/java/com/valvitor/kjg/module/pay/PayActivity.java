@@ -86,7 +86,8 @@ public class PayActivity extends BaseActivity {
     }
 
     private void loadQuote() {
-        APIManager.startRequest(mOrderService.getQuote(mSkuIds, mAmounts, mCouponId), quote -> {
+        APIManager.startRequest(mOrderService.getQuote(mSkuIds, mAmounts, mCouponId, getIntent().getStringExtra("groupId"),
+                getIntent().getBooleanExtra("startGroup", false)), quote -> {
             mQuote = quote;
             mAdapter.setNewData(quote.items);
             mCouponTv.setText(mCouponId == null ? "不使用优惠券" : "-" + money(quote.orderMain.couponMoney));
@@ -187,14 +188,16 @@ public class PayActivity extends BaseActivity {
     }
 
     private void saveIdCard() {
-        String idCard = mEtIdCard.getText().toString().trim();
+        saveIdCard(mRealName, mEtIdCard.getText().toString().trim(), this::showRealName);
+    }
+
+    public static void saveIdCard(AuthNameModule name, String idCard, APIManager.SuccessListener<AuthNameModule> listener) {
         if (!idCard.matches("\\d{17}[\\dXx]")) {
             ToastUtil.error("请输入正确的身份证号");
             return;
         }
-        String authId = mRealName == null ? null : mRealName.authId;
-        String userName = mRealName == null ? null : mRealName.userName;
-        APIManager.startRequest(mOrderService.saveRealName(authId, userName, idCard), this::showRealName);
+        IOrderService service = ServiceManager.getInstance().createService(IOrderService.class);
+        APIManager.startRequest(service.saveRealName(name == null ? null : name.authId, name == null ? null : name.userName, idCard), listener);
     }
 
     void addOrder() {

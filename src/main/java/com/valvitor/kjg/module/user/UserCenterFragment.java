@@ -114,7 +114,7 @@ public class UserCenterFragment extends Fragment {
             if (orders.isEmpty()) lines.add("暂无订单");
             DialogUtil.showLines(getContext(), lines, orders.isEmpty() ? null : position -> {
                 Order.OrderMain main = orders.get(position).orderMain;
-                if (main.status == 3) {
+                if (status == 3) {
                     rate(main.orderCode, orders.get(position).items.get(0).name);
                 } else {
                     EventUtil.viewOrderDetail(getContext(), main.orderCode);
@@ -150,8 +150,17 @@ public class UserCenterFragment extends Fragment {
     void onViewClicked() { APIManager.startRequest(mService.sign(), showUser("签到成功，积分+10")); }
 
     void viewVerifyCmp() {
-        APIManager.startRequest(ServiceManager.getInstance().createService(IOrderService.class).getRealNames(),
-                names -> PayActivity.realNameDialog(getContext(), "实名认证", new RealNameAdapter(), names).show());
+        APIManager.startRequest(ServiceManager.getInstance().createService(IOrderService.class).getRealNames(), names -> {
+            RealNameAdapter adapter = new RealNameAdapter();
+            adapter.setOnItemChildClickListener((a, v, position) -> {
+                if (v.getId() == R.id.item_edit_iv) DialogUtil.askInput(getContext(), "身份证号", names.get(position).identityCard,
+                        idCard -> PayActivity.saveIdCard(names.get(position), idCard, name -> {
+                            names.set(position, name);
+                            adapter.notifyItemChanged(position);
+                        }));
+            });
+            PayActivity.realNameDialog(getContext(), "实名认证", adapter, names).show();
+        });
     }
 
     void bindWechat() {

@@ -2,7 +2,6 @@ package com.valvitor.kjg.module.product;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -75,10 +74,12 @@ public class NewProductDetailActivityTest extends ShopTestBase {
 
     @Test
     public void startingAGroupBuysAtTheGroupPrice() throws Exception {
+        login();
         NewProductDetailActivity activity = open("p5");
         assertEquals("¥12.00", text(activity.mTvStartGroupPrice));
         click(activity.mLayoutStartGroup);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.buyNowBtn));
-        assertTrue(started(activity, PayActivity.class).getBooleanExtra("startGroup", false));
+        PayActivity pay = start(PayActivity.class, started(activity, PayActivity.class));
+        waitFor(() -> "¥22.00".equals(text(pay.findViewById(R.id.totalTv))));
     }
 }

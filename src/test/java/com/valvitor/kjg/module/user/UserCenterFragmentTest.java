@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -102,6 +103,8 @@ public class UserCenterFragmentTest extends ShopTestBase {
         server.table("orders").add(new JsonParser().parse("{orderCode:'O9004',userId:'u1',status:3,storeId:'st1',totalMoney:1100,"
                 + "items:[{productId:'p1',name:'澳洲牛奶粉',skuName:'标准装',price:1100,amount:1}]}"));
         open();
+        click(rowOf(R.id.viewMoreOrderLayout, "O9004  待评价"));
+        assertEquals("O9004", started(host, OrderDetailActivity.class).getStringExtra("orderCode"));
         click(rowOf(R.id.orderCommentCmp, "O9004"));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.star3Iv));
         answer("很新鲜");
@@ -110,8 +113,16 @@ public class UserCenterFragmentTest extends ShopTestBase {
         JsonArray comments = server.table("comments");
         JsonObject comment = comments.get(comments.size() - 1).getAsJsonObject();
         assertEquals("p1 4 很新鲜", comment.get("productId").getAsString() + " " + comment.get("star").getAsInt() + " " + comment.get("content").getAsString());
+    }
 
-        click(rowOf(R.id.viewMoreOrderLayout, "O9004  已完成"));
-        assertEquals("O9004", started(host, OrderDetailActivity.class).getStringExtra("orderCode"));
+    @Test
+    public void verifyEditSavesTheIdCard() throws Exception {
+        open();
+        click(host.findViewById(R.id.linkVerifyCmp));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        RecyclerView names = (RecyclerView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.layoutContent)).getChildAt(0);
+        click(row(names, 0).findViewById(R.id.item_edit_iv));
+        answer("11010119920202234X");
+        waitFor(() -> "1101*****234X".equals(text(row(names, 0).findViewById(R.id.item_user_id))));
     }
 }

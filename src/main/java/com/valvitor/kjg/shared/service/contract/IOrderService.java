@@ -35,7 +35,7 @@ public interface IOrderService {
     Observable<RequestResult<AuthNameModule>> saveRealName(@Field("authId") String authId, @Field("userName") String userName, @Field("identityCard") String identityCard);
 
     @GET("order/quote")
-    Observable<RequestResult<Order>> getQuote(@Query("skuIds") String skuIds, @Query("amounts") String amounts, @Query("couponId") String couponId);
+    Observable<RequestResult<Order>> getQuote(@Query("skuIds") String skuIds, @Query("amounts") String amounts, @Query("couponId") String couponId, @Query("groupId") String groupId, @Query("startGroup") boolean startGroup);
 
     @FormUrlEncoded
     @POST("order/add")
