@@ -10,9 +10,6 @@ import com.valvitor.kjg.R;
 import com.valvitor.kjg.shared.bean.Store;
 import com.valvitor.kjg.shared.util.FrescoUtil;
 
-/**
- * The store that sells a product: avatar, name and address.
- */
 public class StoreCard extends LinearLayout {
     public StoreCard(Context context, AttributeSet attrs) {
         super(context, attrs);

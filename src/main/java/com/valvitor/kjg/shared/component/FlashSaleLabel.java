@@ -3,9 +3,6 @@ package com.valvitor.kjg.shared.component;
 import android.content.Context;
 import android.util.AttributeSet;
 
-/**
- * The flash sale's time left.
- */
 public class FlashSaleLabel extends CountDownGray {
     public FlashSaleLabel(Context context, AttributeSet attrs) {
         super(context, attrs);

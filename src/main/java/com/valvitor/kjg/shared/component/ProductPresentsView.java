@@ -7,9 +7,6 @@ import android.widget.TextView;
 
 import java.util.List;
 
-/**
- * The presents that come with a product, one a line; hidden without presents.
- */
 public class ProductPresentsView extends LinearLayout {
     public ProductPresentsView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -13,9 +13,6 @@ import com.valvitor.kjg.R;
 
 import java.util.List;
 
-/**
- * A text led by tags, each on a coloured ground.
- */
 public class TagTextView extends TextView {
     public TagTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
