@@ -281,6 +281,7 @@ public class MainActivity extends BaseActivity {
                 mCurrentTab = getIntent().getExtras().getString("tab");
                 mCurrentTab = mCurrentTab == null ? "home" : mCurrentTab;
                 mFrom = getIntent().getExtras().getString("from", "");
+                getIntent().replaceExtras((Bundle) null);
             }
         }
     }
@@ -293,6 +294,7 @@ public class MainActivity extends BaseActivity {
         if (index > 2 && !SessionUtil.getInstance().isLogin()) {
             ToastUtil.error("请先登录");
             EventBus.getDefault().post(new EventMessage(Event.goToLogin));
+            mCurrentTab = mTabNames.get(mViewPager.getCurrentItem());
             return;
         }
         // Tapping the current tab only marks it selected again. This also stops the re-entry from

@@ -41,6 +41,8 @@ public class MainActivityTest extends MainScreenTestBase {
         ShadowActivity shadow = shadowOf(activity);
         assertEquals(NewLoginActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
         assertNull(shadow.getNextStartedActivity());
+        mControllers.get(0).pause().stop().restart().resume();
+        assertNull(shadow.getNextStartedActivity());
     }
 
     @Test

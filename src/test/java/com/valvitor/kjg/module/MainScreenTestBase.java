@@ -18,7 +18,7 @@ import org.robolectric.android.controller.ActivityController;
  * Starts MainActivity on a tab and destroys it after the test, so that it leaves the event bus.
  */
 public abstract class MainScreenTestBase extends ShopTestBase {
-    private final List<ActivityController<MainActivity>> mControllers = new ArrayList<>();
+    protected final List<ActivityController<MainActivity>> mControllers = new ArrayList<>();
 
     /** Without paid orders no SafeThread starts, whose toasts would land in later tests. */
     @Before
