@@ -39,6 +39,8 @@ public class JoinGroupAvatarView extends RelativeLayout {
       mIvAvatarNoData.setVisibility(VISIBLE);
     } else {
       FrescoUtil.setImageSmall(mIvAvatar, data.headImage);
+      mIvAvatar.setVisibility(VISIBLE);
+      mIvAvatarNoData.setVisibility(GONE);
       mIvTag.setVisibility(1 == data.role ? VISIBLE : GONE);
     }
   }
