@@ -169,7 +169,7 @@ public class UserCenterFragment_ViewBinding<T extends UserCenterFragment> implem
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        // linkQrCodeCmp and linkLockQrCodeCmp (302) both call viewQrCode with the clicked view, so
+        // linkQrCodeCmp and linkLockQrCodeCmp both call viewQrCode with the clicked view, so
         // the handler receives whichever of the two was tapped.
         target.viewQrCode(p0);
       }
@@ -359,7 +359,7 @@ public class UserCenterFragment_ViewBinding<T extends UserCenterFragment> implem
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        // The four "New" items at 324, 333, 342 and 351 all route to onViewClicked(View). They
+        // The four "New" items all route to onViewClicked(View). They
         // pass the tapped view, so that method has to tell them apart, for example by id. This is
         // a different overload from the no-argument onViewClicked used by ivSign.
         target.onViewClicked(p0);
@@ -533,7 +533,7 @@ public class UserCenterFragment_ViewBinding<T extends UserCenterFragment> implem
     linkStoreSettingCmpView.setOnClickListener(null);
     linkStoreSettingCmpView = null;
 
-    // Cleared last, so the check at 386 rejects any later call.
+    // Cleared last, so the check at the top rejects any later call.
     this.target = null;
   }
 }
