@@ -54,8 +54,7 @@ public class QRCodeActivity extends BaseActivity {
         showHeader();
         setLeftBlack();
         //适配屏幕页面
-        ViewGroup.LayoutParams para;
-        para = mQrCodeIv.getLayoutParams();
+        ViewGroup.LayoutParams para = mQrCodeIv.getLayoutParams();
         // The QR view is a square one third of the screen width. For example, a 1080 px wide
         // screen gives 360 x 360.
         para.width = (int) (ScreenUtils.getScreenWidth() * 1.0 / 3);
