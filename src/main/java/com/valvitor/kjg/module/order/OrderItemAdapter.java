@@ -2,7 +2,6 @@ package com.valvitor.kjg.module.order;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.valvitor.kjg.R;
 import com.valvitor.kjg.shared.bean.CartItem;
 import com.valvitor.kjg.shared.util.ConvertUtil;
@@ -18,7 +17,7 @@ public class OrderItemAdapter extends BaseQuickAdapter<CartItem, BaseViewHolder>
 
     @Override
     protected void convert(BaseViewHolder helper, CartItem item) {
-        FrescoUtil.setImage((SimpleDraweeView) helper.getView(R.id.thumbIv), item.thumb);
+        FrescoUtil.setImage(helper.getView(R.id.thumbIv), item.thumb);
         helper.setText(R.id.nameTv, item.name + " " + item.skuName + " ×" + item.amount)
                 .setText(R.id.priceTv, ConvertUtil.centToCurrency(helper.itemView.getContext(), item.price));
     }

@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.valvitor.kjg.R;
 import com.valvitor.kjg.shared.bean.Store;
 import com.valvitor.kjg.shared.util.FrescoUtil;
@@ -17,7 +16,7 @@ public class StoreCard extends LinearLayout {
     }
 
     public void setStore(Store store) {
-        FrescoUtil.setImageSmall((SimpleDraweeView) findViewById(R.id.storeAvatarIv), store.avatar);
+        FrescoUtil.setImageSmall(findViewById(R.id.storeAvatarIv), store.avatar);
         ((TextView) findViewById(R.id.storeNameTv)).setText(store.name);
         ((TextView) findViewById(R.id.storeAddressTv)).setText(store.address);
     }

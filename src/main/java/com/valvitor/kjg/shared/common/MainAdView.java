@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.valvitor.kjg.R;
 import com.valvitor.kjg.shared.bean.MainAdModel;
 import com.valvitor.kjg.shared.util.FrescoUtil;
@@ -25,6 +24,6 @@ public class MainAdView extends LinearLayout {
     }
 
     public void setData(MainAdModel model) {
-        FrescoUtil.setImage((SimpleDraweeView) findViewById(R.id.adIv), model.backUrl);
+        FrescoUtil.setImage(findViewById(R.id.adIv), model.backUrl);
     }
 }
