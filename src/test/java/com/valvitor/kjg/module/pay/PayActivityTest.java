@@ -1,7 +1,6 @@
 package com.valvitor.kjg.module.pay;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -72,7 +71,7 @@ public class PayActivityTest extends ShopTestBase {
         assertEquals("13800000001", text(activity.mPhoneTv));
         click(activity.mCaptchaBtn);
         String code = smsCode("13800000001");
-        assertFalse(activity.mCaptchaBtn.isEnabled());
+        waitFor(() -> !activity.mCaptchaBtn.isEnabled());
         activity.mPasswordEt.setText("123456");
         activity.mCaptchaEt.setText(code.equals("000000") ? "111111" : "000000");
         click(activity.findViewById(R.id.confirmBtn));
